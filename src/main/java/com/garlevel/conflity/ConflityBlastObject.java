@@ -1,0 +1,72 @@
+package com.garlevel.conflity;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.garlevel.effectengine.Effect;
+import com.garlevel.utility.SoundManager;
+
+public class ConflityBlastObject {
+
+	private int fpsStart = 10;
+	private int fpsCnt = 0;
+	private int x, y;
+	private Effect anim;
+	private boolean isSoundPlayed = false;
+
+	public ConflityBlastObject(Effect firework, int x, int y, int fps) {
+		this.anim = firework;
+		this.x = x;
+		this.y = y;
+		this.fpsStart = fps;
+		fpsCnt = 0;
+		isSoundPlayed = false;
+	}
+
+	/**
+	 * The delay is counted in paint calls. With fpsStart 12, nothing is drawn until the thirteenth
+	 * call.
+	 */
+	public void paint(Canvas canvas, Paint paint) {
+
+		fpsCnt++;
+		if (fpsCnt <= fpsStart)
+			return;
+
+		if (!anim.isEffectOver()) {
+			anim.paint(canvas, x, y,false, 0, 150, 0,0, paint);
+	
+			if (anim.getTimeFrameId() == 1) {
+				isSoundPlayed = true;
+			}
+		}
+	}
+
+	
+	protected void paintEffect(Canvas canvas, int deltaX, int deltaY, Paint paint) {
+		fpsCnt++;
+		if (fpsCnt <= fpsStart)
+			return;
+		
+		if (!anim.isEffectOver()) {
+			anim.paint(canvas, x+deltaX, y+deltaY, false,0,paint);
+		
+			if (anim.getTimeFrameId() == 1) {
+				// sound to play
+				SoundManager.getInstance().playSound(13);
+				isSoundPlayed = true;
+			}
+		}
+	}
+	public Effect getAnim() {
+		return anim;
+	}
+	
+	/**
+	 * Rewinds the animation and delay counter. fpsStart and isSoundPlayed keep their values.
+	 */
+	public void reset(){
+		anim.reset();
+		fpsCnt = 0;
+	}
+}

@@ -1,0 +1,8 @@
+package com.garlevel.helper;
+
+/**
+ * This class has no members.
+ */
+public class opponentProfileControl  {
+
+}

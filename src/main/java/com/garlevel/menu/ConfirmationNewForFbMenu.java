@@ -1,0 +1,7 @@
+package com.garlevel.menu;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class ConfirmationNewForFbMenu {
+}
