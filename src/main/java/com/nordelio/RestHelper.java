@@ -50,7 +50,7 @@ public class RestHelper {
 	private static final String REAL_TIME_SERVER_URL = "http://realtime.example";
 	public static final String REAL_TIME_SERVER_WS_URL = "ws://realtime.example:8000";
 	
-	private static final String SERVER_URL = "https://backend.example";
+	private static final String SERVER_URL = System.getProperty("backend.url", "https://backend.example");
 
 	public final static String TIME_API_URL = "/util/GetCountry.php"; // get country
 	public final static String WELCOME_PROFILE_API = "/com/garlevel/api/client/profile/WelcomeAPI.php"; // welcome profile

@@ -616,6 +616,10 @@ public class KitchenStoryCanvas extends GameCanvas {
 					if (Constants.challengeEffectGroup == null)
 						Constants.challengeEffectGroup = com.garlevel.effectengine.Util.loadEffect(
 								GTantra.getFileByteData("/ChallengeEffect.effect", KitchenStoryMidlet.getInstance()), false, true);
+
+					if (Constants.arrowEffectGroup == null)
+						Constants.arrowEffectGroup = com.garlevel.effectengine.Util.loadEffect(
+								GTantra.getFileByteData("/arrow.effect", KitchenStoryMidlet.getInstance()), false, true);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

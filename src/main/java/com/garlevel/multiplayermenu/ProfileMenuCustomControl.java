@@ -3,7 +3,7 @@ package com.garlevel.multiplayermenu;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.garlevel.animlib.util.Util;
+import com.garlevel.util.Util;
 import com.garlevel.domesticdiva.Constants;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.controls.CustomControl;

@@ -71,7 +71,7 @@ public class OnlineDataCallBacks implements ExternalResourcesDownloadingStatus {
     public void getURL() {
 
         for (int index = 0; index < UrlFor_LFC_.length; index++) {
-            UrlFor_LFC_[index] = "http://downloads.example/MultiplayerkitchenStory/" + getFileSysytem(index) + ".zip";
+            UrlFor_LFC_[index] = System.getProperty("online.zip.fallback.url", "http://downloads.example/MultiplayerkitchenStory/") + getFileSysytem(index) + ".zip";
         }
         for (int i = 0; i < UrlFor_PLAYBLAZER_.length; i++) {
             UrlFor_PLAYBLAZER_[i] = ZipAndUnzipUtil.UrlFor_Playblazer_ + getFileSysytem(i) + ".zip";

@@ -31,8 +31,8 @@ import java.util.zip.ZipInputStream;
  */
 public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
 
-    public static String UrlFor_LFC_ = "http://www.studio.example/KitchenStory/";
-    public static String UrlFor_Playblazer_ = "https://cdn.playblazer.com/staticfiles/app/YOUR_APP_ID/";
+    public static String UrlFor_LFC_ = System.getProperty("zip.fallback.url", "http://www.studio.example/KitchenStory/");
+    public static String UrlFor_Playblazer_ = System.getProperty("zip.url", "https://cdn.playblazer.com/staticfiles/app/YOUR_APP_ID/");
     /**
      * Free-space threshold in bytes that onPostExecute uses to choose the external paths.
      */

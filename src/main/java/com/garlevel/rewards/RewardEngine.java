@@ -16,7 +16,7 @@ import org.apache.commons.net.ntp.TimeInfo;
  * not the caller's.
  */
 public class RewardEngine implements Runnable {
-	public static final String TIME_SERVER = "time-a.nist.gov";
+	public static final String TIME_SERVER = System.getProperty("ntp.host", "time-a.nist.gov");
 	private static String ENTRY_FOR_STORING_SERVER_TIME = "REWARD_TIME_SERVER";
 	private static String ENTRY_FOR_STORING_DAY_SERVER = "ENTRY_FOR_STORING_DAY_SERVER";
 	private static String ENTRY_FOR_STORING_DAY_COUNTER = "ENTRY_FOR_STORING_DAY_COUNTER";
@@ -62,7 +62,7 @@ public class RewardEngine implements Runnable {
 		}
 		NTPUDPClient timeClient = new NTPUDPClient();
 		InetAddress inetAddress = InetAddress.getByName(TIME_SERVER);
-		TimeInfo timeInfo = timeClient.getTime(inetAddress);
+		TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("ntp.port", 123));
 		// Any lookup or network failure throws before this point, so currentServerDate is only set
 		// from a real reply.
 		currentServerDate = timeInfo.getMessage().getTransmitTimeStamp().getTime();

@@ -1,6 +1,5 @@
 package com.garlevel.utility;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -50,7 +49,7 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 	private SQLGlobalStorage(Context context) {
 		super(context, DATA_BASE_NAME, null, DATABASE_VERSION);
 
-		DATA_BASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		DATA_BASE_PATH = context.getDatabasePath(DATA_BASE_NAME).getParent() + "/";
 		this.context = context;
 	}
 
@@ -170,14 +169,14 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * The cast requires an Activity. Any exception is only printed, so the instance or its table
-	 * can be left unset, and later calls on it fail. Only the application context is kept.
+	 * Works from any context, an activity's or a receiver's. Any exception is only printed, so the
+	 * instance or its table can be left unset, and later calls on it fail. Only the application
+	 * context is kept.
 	 */
 	public static void init(Context context) {
 
 		try {
-			Activity activity = (Activity) context;
-			context = activity.getApplicationContext();
+			context = context.getApplicationContext();
 			instance = new SQLGlobalStorage(context);
 
 			instance.createDataBase();

@@ -106,7 +106,7 @@ public class ServerTimeService implements WebServerTimeListerner {
 
 		WebServerTimeListerner timeServiceListener;
 
-		String url = "http://timeservice.example/index.php/webservice/timeWebService/getTime";
+		String url = System.getProperty("timeservice.url", "http://timeservice.example/index.php/webservice/timeWebService/getTime");
 
 		public ServerTimeWebService() {
 
@@ -157,8 +157,8 @@ public class ServerTimeService implements WebServerTimeListerner {
 		private long getTimeFromNTDPUClinet() throws Exception {
 
 			NTPUDPClient timeClient = new NTPUDPClient();
-			InetAddress inetAddress = InetAddress.getByName("time-a.nist.gov");
-			TimeInfo timeInfo = timeClient.getTime(inetAddress);
+			InetAddress inetAddress = InetAddress.getByName(System.getProperty("ntp.host", "time-a.nist.gov"));
+			TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("ntp.port", 123));
 			long returnTime = timeInfo.getMessage().getTransmitTimeStamp().getTime(); // server
 																						// time
 			return returnTime;

@@ -29,10 +29,10 @@ import org.w3c.dom.Node;
 
 public class HouseAd {
 
-    public static final String ADS_XML_URL = "https://houseads.example/HouseAdsNew/general.xml";
-    public static final String ADS_SPECIFIC_XML_URL = "https://houseads.example/HouseAdsNew/";
+    public static final String ADS_XML_URL = System.getProperty("houseads.url", "https://houseads.example/HouseAdsNew/") + "general.xml";
+    public static final String ADS_SPECIFIC_XML_URL = System.getProperty("houseads.url", "https://houseads.example/HouseAdsNew/");
 
-    public static final String ADS_PACKGE_XML_URL = "https://houseads.example/HouseAdsNew/";
+    public static final String ADS_PACKGE_XML_URL = System.getProperty("houseads.url", "https://houseads.example/HouseAdsNew/");
 
     /**
      * In milliseconds: 60 seconds for both connect and read.

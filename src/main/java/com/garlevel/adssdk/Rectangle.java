@@ -1,0 +1,41 @@
+package com.garlevel.adssdk;
+
+/**
+ * Mutable int rectangle (house-ad event area).
+ */
+public class Rectangle {
+
+	private int x, y, w, h;
+
+	public int getX() {
+		return x;
+	}
+
+	public void setX(int x) {
+		this.x = x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public void setY(int y) {
+		this.y = y;
+	}
+
+	public int getW() {
+		return w;
+	}
+
+	public void setW(int w) {
+		this.w = w;
+	}
+
+	public int getH() {
+		return h;
+	}
+
+	public void setH(int h) {
+		this.h = h;
+	}
+}
