@@ -95,7 +95,7 @@ public class ReciepeTime {
      * across the 90 rows, which is the same range the two lookups below accept.
      */
     public static final int[][] NEW_RECEIPES_LEVEL_WISE = { { 25 },// 1
-            { 10, 25 },// 2
+            { 10 },// 2
             { 17 },// 3
             { }, // 4
             { 14 },// 5

@@ -20,11 +20,11 @@ public class EventQueue {
 		return instance;
 	}
 
-	public void addEvent(Event event) {
+	public synchronized void addEvent(Event event) {
 		events.addElement(event);
 	}
 
-	public void reset() {
+	public synchronized void reset() {
 		events.removeAllElements();
 	}
 

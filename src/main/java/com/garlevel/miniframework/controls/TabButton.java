@@ -88,13 +88,14 @@ public class TabButton extends TextControl {
 	@Override
 	public void paint(Canvas canvas, Paint paint) {
 		int pal = pallate;
+		int alpha = paint.getAlpha();
 		if (isHighlighted() && highlightPallet >= 0)
 			pallate = highlightPallet;
 		else if (!isHighlighted())
 			// unselected tabs are shown dimmed
 			paint.setAlpha(160);
 		super.paint(canvas, paint);
-		paint.setAlpha(255);
+		paint.setAlpha(alpha);
 		pallate = pal;
 	}
 }
