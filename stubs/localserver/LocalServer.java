@@ -290,7 +290,7 @@ public class LocalServer {
 				JSONArray friends = new JSONArray();
 				for (int i = 0; i < rows.length(); i++) {
 					JSONObject p = profiles.get(ranked.get(i));
-					if (i != at && p != null && !p.optString("").isEmpty()) {
+					if (p != null && !p.optString("").isEmpty()) {
 						friends.put(rows.get(i));
 					}
 				}

@@ -1,8 +1,11 @@
 // Stand-in for the AppNext SDK com.appnext.ads.interstitial.Interstitial: loadAd() fills the ad at
 // once and reports adLoaded; showAd() displays nothing and reports what a completed ad reports
-// (opened, then closed). One ad is shown once, then it must be loaded again.
+// (opened, then closed), covering the activity it was made for (paused) until it closes a moment
+// later, as the SDK's own ad activity does. One ad is shown once, then it must be loaded again.
 package com.appnext.ads.interstitial;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +19,7 @@ import com.appnext.core.callbacks.OnAdOpened;
 public class Interstitial {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private final String placementId;
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
@@ -25,6 +29,7 @@ public class Interstitial {
     private volatile boolean adLoaded;
 
     public Interstitial(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -76,17 +81,23 @@ public class Interstitial {
         adLoaded = false;
         mainHandler.post(new Runnable() {
             public void run() {
+                if (context instanceof Activity) {
+                    new Instrumentation().callActivityOnPause((Activity) context);
+                }
                 if (onAdOpened != null) {
                     onAdOpened.adOpened();
                 }
             }
         });
-        mainHandler.post(new Runnable() {
+        mainHandler.postDelayed(new Runnable() {
             public void run() {
                 if (onAdClosed != null) {
                     onAdClosed.onAdClosed();
                 }
+                if (context instanceof Activity) {
+                    new Instrumentation().callActivityOnResume((Activity) context);
+                }
             }
-        });
+        }, 1000);
     }
 }

@@ -129,7 +129,11 @@ public class Customer1 extends Customer {
 		if (Constants.isPlayingVodaPhoneMode) {
 			VodaPhoneHandler.IS_CUSTOMER_LEAVED_WITHOUT_FOOD = true;
 			VodaPhoneHandler.getInstance().setCustomer(this);
+			// The match ends here: state 45 brings in its result menu over the kitchen, and the
+			// chef's win animation leads to state 44.
+			LevelCreator.getInstance().setLevelWon(true);
 			LevelCreator.getInstance().setLevelOver(true);
+			KitchenStoryCanvas.getInstance().setCanvasState(45);
 		}
 	}
 
@@ -186,6 +190,10 @@ public class Customer1 extends Customer {
 		takeDish(right);
 		if (served[0] && served[1]) {
 			onServed();
+			// A tutorial help waiting on this serve (or the money below) goes on to its next step.
+			if (!isSpokedenFeedback && !HelpGenerator.isNull()) {
+				HelpGenerator.getInstance().onPointerPressed(true);
+			}
 		}
 	}
 
@@ -239,6 +247,9 @@ public class Customer1 extends Customer {
 		Constants.USER_MONEY_EARNED += coins + tip;
 		HudMenu.getInstance().calculateScore(moneyX, moneyY - moneyHeight, coins, tip, hearts, true);
 		status = 4;
+		if (!HelpGenerator.isNull()) {
+			HelpGenerator.getInstance().onPointerPressed(false);
+		}
 	}
 
 	/** Network/AI mirror of the host's status. */

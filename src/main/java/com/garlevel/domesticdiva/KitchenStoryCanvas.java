@@ -194,8 +194,8 @@ public class KitchenStoryCanvas extends GameCanvas {
 		paintCanvas.setFilterBitmap(true);
 		paintCanvas.setDither(true);
 
-		if (GlobalStorage.getInstance().getValue("SHILPA_show_Sync_icon") != null) 
-			ServerConstant.show_sync_icon = (Boolean) GlobalStorage.getInstance().getValue("SHILPA_show_Sync_icon");
+		if (GlobalStorage.getInstance().getValue("DEV_show_Sync_icon") != null) 
+			ServerConstant.show_sync_icon = (Boolean) GlobalStorage.getInstance().getValue("DEV_show_Sync_icon");
 		if (GlobalStorage.getInstance().getValue("SHILPA_OLD_DEVICE_ID") != null) 
 			ServerConstant.OLD_DEVICE_ID = (String) GlobalStorage.getInstance().getValue("SHILPA_OLD_DEVICE_ID");
 		if (GlobalStorage.getInstance().getValue("SHILPA_OLD_GOOGLE_ID") != null) 

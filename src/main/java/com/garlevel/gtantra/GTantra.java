@@ -39,7 +39,7 @@ import java.util.HashMap;
  */
 public class GTantra {
 
-	/** Anchor bits shared by DrawFrame, GFont and GraphicsUtil (LEFT 0x01 and TOP 0x04 are the default placement). */
+	/** Anchor bits shared by GFont and GraphicsUtil (LEFT 0x01 and TOP 0x04 are the default placement). */
 	static final int RIGHT = 0x02, BOTTOM = 0x08, HCENTER = 0x10, VCENTER = 0x100 | 0x40;
 
 	private static final int[] COLOURS = { 0xffe53935, 0xff43a047, 0xff1e88e5, 0xfffdd835, 0xff8e24aa,
@@ -234,25 +234,13 @@ public class GTantra {
 
 	/**
 	 * Draws every module of the frame relative to (x, y), the frame origin. Flag 1 mirrors the
-	 * frame horizontally about its origin; the anchor bits place the bounding box on (x, y).
+	 * frame horizontally about its origin; other flag bits do not move the frame.
 	 */
 	public void DrawFrame(Canvas canvas, int frameId, int x, int y, int flags, boolean rescale, float percent,
 			Paint paint) {
 		float s = rescale ? percent / 100f : 1f;
-		int[] box = frameBox[frameId];
-		float ox = x, oy = y;
-		if ((flags & HCENTER) != 0) {
-			ox -= (box[0] + box[2] / 2f) * s;
-		} else if ((flags & RIGHT) != 0) {
-			ox -= (box[0] + box[2]) * s;
-		}
-		if ((flags & VCENTER) != 0) {
-			oy -= (box[1] + box[3] / 2f) * s;
-		} else if ((flags & BOTTOM) != 0) {
-			oy -= (box[1] + box[3]) * s;
-		}
 		canvas.save();
-		canvas.translate(ox, oy);
+		canvas.translate(x, y);
 		canvas.scale((flags & 1) != 0 ? -s : s, s);
 		int[] p = framePlacements[frameId];
 		for (int i = 0; i + 2 < p.length; i += 3) {

@@ -144,6 +144,12 @@ public class LevelCreator {
 
 		while (TOTAL_NO_CUSTOMERS < MAX_CUSTOMER_SERVED_COUNT) {
 			int[] customer = LevelDesigner.createCustomer(levelNumber);
+			// Level 2's burn help (CustomerGenerator) starts on a first customer ordering recipe 25
+			// and goes on when the second one, ordering recipe 10, is waiting.
+			if (levelNumber == 2 && TOTAL_NO_CUSTOMERS < 2) {
+				int receipe = TOTAL_NO_CUSTOMERS == 0 ? 25 : 10;
+				customer = new int[] { VodaPhoneHandler.getCustomerIDForRecipie(receipe), receipe, -1 };
+			}
 			CustomerGenerator.UNIIQUE_COUNTER++;
 			levelCreatorCustomerVector.add(new Customer1(customer[0], customer[1], customer[2], CustomerGenerator.UNIIQUE_COUNTER));
 			TOTAL_NO_CUSTOMERS++;

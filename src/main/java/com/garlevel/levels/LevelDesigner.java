@@ -54,10 +54,12 @@ public class LevelDesigner {
 	};
 
 	/**
-	 * Open counter slots, 1 to 5.
+	 * Open counter slots, 1 to 5. Level 0 keeps slot 0 shut, so its 4 let all three tutorial
+	 * customers in at once and the closed sign plays, which the tutorial's money step waits for.
+	 * Level 2's burn help counts on its first two customers being alone at the counter.
 	 */
 	public static int[] MAX_POSITION_OPEN = {
-			2, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
+			4, 2, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4,
 			5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5,
 			5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5,
 			4, 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5,

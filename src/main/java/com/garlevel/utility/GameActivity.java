@@ -16,13 +16,25 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.share.widget.GameRequestDialog;
 import com.facebook.share.widget.ShareDialog;
 import com.garlevel.adssdk.AppOnAdActivity;
+import com.garlevel.adssdk.apponadaptor.AdmobAdForMuliplayer;
 import com.garlevel.adssdk.videoads.RewardedVideoAd;
 import com.garlevel.domesticdiva.Constants;
 import com.garlevel.domesticdiva.KitchenStoryCanvas;
+import com.garlevel.domesticdiva.KitchenStoryEngine;
 import com.garlevel.domesticdiva.StringConstants;
+import com.garlevel.facebook.Friends;
 import com.garlevel.helper.ObjectiveInfo;
 import com.garlevel.menu.AddCustomerTimeMenu;
 import com.garlevel.menu.MenuResult;
@@ -33,11 +45,23 @@ import com.garlevel.resdownloader.ZipAndUnzipUtil;
 import com.garlevel.rewards.RewardCallBack;
 import com.garlevel.rewards.RewardEngine;
 import com.garlevel.rewards.Rewards;
+import com.garlevel.social.FacebookLoginMenu;
+import com.garlevel.social.InviteFriendMenuCustom;
+import com.garlevel.social.Request_Send_Friend_MenuCustom;
+import com.garlevel.social.Request_Send_Supply_Menu;
+import com.garlevel.social.Social_Menu;
 import com.garlevel.timerrewards.TimerRewardsEngine;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.nordelio.RestHelper;
+import com.server.ServerConstant;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * The game's activity: shows the game canvas in a DrawView, runs its thread while the activity is
@@ -145,6 +169,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 
 		supplyEngine = new TimerRewardsEngine();
 		supplyEngine.startTimerRewardEngine(this);
+		AdmobAdForMuliplayer.getInstance().init(this);
 
 		CallBacks.getInstance().load();
 		OnlineDataCallBacks.getInstance().load();
@@ -157,6 +182,75 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 
 		drawView = new DrawView(this, null);
 		setContentView(drawView);
+
+		LoginManager.getInstance().registerCallback(CallbackManager.Factory.create(), new FacebookCallback<LoginResult>() {
+			public void onSuccess(LoginResult result) {
+				onFacebookLogin(result.getAccessToken());
+			}
+
+			public void onCancel() {
+			}
+
+			public void onError(FacebookException error) {
+			}
+		});
+	}
+
+	/**
+	 * Facebook login done: the player's Facebook id and name go to the profile and the server, the
+	 * friends fill the invite and the request/send supply lists (a friend keeps its saved
+	 * cool-downs), and the login prompt closes.
+	 */
+	void onFacebookLogin(AccessToken token) {
+		ServerConstant.FACEBOOK_ID = token.getUserId();
+		ServerConstant.USER_PROFILE.setFbid(token.getUserId());
+		new GraphRequest(token, "me", null, HttpMethod.GET, new GraphRequest.Callback() {
+			public void onCompleted(GraphResponse response) {
+				JSONObject me = response.getJSONObject();
+				if (me != null) {
+					ServerConstant.USER_PROFILE.setName(me.optString("name"));
+					ServerConstant.USER_PROFILE.setPicture_url(me.optJSONObject("picture").optJSONObject("data").optString("url"));
+				}
+				ServerConstant.USER_PROFILE.saveRms();
+				RestHelper.getInst().updateProfile(null, null);
+			}
+		}).executeAsync();
+		new GraphRequest(token, "me/friends", null, HttpMethod.GET, new GraphRequest.Callback() {
+			public void onCompleted(GraphResponse response) {
+				JSONArray data = response.getJSONObject() == null ? null : response.getJSONObject().optJSONArray("data");
+				Request_Send_Supply_Menu.loadFriend();
+				Request_Send_Supply_Menu.loadFriend_Request();
+				InviteFriendMenuCustom.friendsArrayList.clear();
+				Request_Send_Supply_Menu.request_friend_menuCustoms.clear();
+				Request_Send_Supply_Menu.send_friend_menuCustoms.clear();
+				for (int i = 0; data != null && i < data.length(); i++) {
+					JSONObject f = data.optJSONObject(i);
+					Friends friend = new Friends(f.optString("id"), f.optJSONObject("picture").optJSONObject("data").optString("url"),
+							f.optString("first_name"), f.optString("last_name"), f.optString("name"));
+					InviteFriendMenuCustom.friendsArrayList.add(friend);
+					Request_Send_Supply_Menu.request_friend_menuCustoms.add(new Request_Send_Friend_MenuCustom(saved(Request_Send_Supply_Menu.saveFriendList_Request, friend)));
+					Request_Send_Supply_Menu.send_friend_menuCustoms.add(new Request_Send_Friend_MenuCustom(saved(Request_Send_Supply_Menu.saveFriendList, friend)));
+				}
+				if (Social_Menu.getInstance().getContainer() != null) {
+					Social_Menu.getInstance().addFriends();
+					Social_Menu.getInstance().inviteSetVisible();
+					Social_Menu.getInstance().showLoginVisible();
+				}
+			}
+		}).executeAsync();
+		if (KitchenStoryCanvas.getCanvasState() == 52
+				|| (KitchenStoryCanvas.getCanvasState() == 11 && KitchenStoryEngine.getEngnieState() == 58)) {
+			FacebookLoginMenu.getInstance().OnBackPressed();
+		}
+	}
+
+	private static Friends saved(List<Friends> savedFriends, Friends friend) {
+		for (Friends f : savedFriends) {
+			if (f.getId().equalsIgnoreCase(friend.getId())) {
+				return f;
+			}
+		}
+		return friend;
 	}
 
 	@Override
@@ -343,6 +437,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 			isEnergyVideoReward = false;
 			MenuResult.getInstance().setVideoWatched(true);
 		} else if (Constants.isPremiumIngWatchVideo) {
+			Constants.isPremiumIngWatchVideo = false;
 			ObjectiveInfo.getInstance().onVideoComplete();
 		} else if (RewardMenu.CLAIM_2X) {
 			Rewards.gaveRewardOnWatchVideo();

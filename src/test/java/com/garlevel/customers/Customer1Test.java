@@ -9,6 +9,7 @@ import com.garlevel.domesticdiva.Constants;
 import com.garlevel.domesticdiva.KitchenStoryCanvas;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.levels.LevelCreator;
+import com.garlevel.levels.LevelDesigner;
 import com.garlevel.recepie.RecepieIds;
 import com.garlevel.utility.GlobalStorage;
 
@@ -86,5 +87,16 @@ public class Customer1Test {
 		assertEquals(0, LevelCreator.CURRENT_SERVED_CUSTOMER_COUNT);
 		assertEquals(LEMON_JUICE + 1, Chef.getInstance().getLeftHandId());
 		assertEquals(0, Constants.USER_MONEY_EARNED);
+	}
+
+	/** The second level's burn help (CustomerGenerator) waits for an order of recipe 25 first and of recipe 10 second. */
+	@Test
+	public void secondLevelBringsTheBurnHelpCustomersInOrder() {
+		LevelCreator.MAX_CUSTOMER_SERVED_COUNT = LevelDesigner.MAX_CUSTOMERS_PER_LEVEL[1];
+		LevelCreator.getInstance().laodLevel(1, 0);
+		Vector<Customer> customers = LevelCreator.getInstance().getLevelCreatorCustomerVector();
+		assertEquals(LevelDesigner.MAX_CUSTOMERS_PER_LEVEL[1], customers.size());
+		assertEquals(25, customers.elementAt(0).getReceipeid()[0]);
+		assertEquals(10, customers.elementAt(1).getReceipeid()[0]);
 	}
 }

@@ -87,7 +87,13 @@ public class GameHost {
 				touch(MotionEvent.ACTION_UP, num(a, 3), num(a, 4));
 				break;
 			case "back":
-				controller.get().onBackPressed();
+				// As on a device, back goes to a dialog in front (e.g. the house ad) before the activity.
+				android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+				if (dialog != null && dialog.isShowing()) {
+					dialog.cancel();
+				} else {
+					controller.get().onBackPressed();
+				}
 				break;
 			case "wait":
 				pass(num(a, 1));

@@ -11,6 +11,7 @@ public final class InterstitialAd extends LocalAd {
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {

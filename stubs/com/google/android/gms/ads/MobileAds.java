@@ -23,6 +23,7 @@ public final class MobileAds {
         if (rewardedVideoAd == null) {
             rewardedVideoAd = new LocalRewardedVideoAd();
         }
+        ((LocalAd) rewardedVideoAd).context = context;
         return rewardedVideoAd;
     }
 
