@@ -260,8 +260,12 @@ public class LevelCreator {
 		return ChallengesMenu.LEVEL_MEDELS[levelId] >= 0;
 	}
 
+	/** A level that ends with its objective met is won (level 0 and challenge mode set it first). */
 	public void setLevelOver(boolean levelOver) {
 		this.levelOver = levelOver;
+		if (levelOver && !levelWon) {
+			levelWon = DailyObjectiveDesigner.isObjevtiveAchived();
+		}
 	}
 
 	public boolean isLevelOver() {

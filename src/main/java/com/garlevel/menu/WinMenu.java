@@ -1662,7 +1662,8 @@ public class WinMenu {
     }
 
     public void onNextPressed() {
-
+        LevelCreator.getInstance().gotoNextLevel();
+        KitchenStoryEngine.setEngnieState(20);
     }
 
     private void loadXY() {
@@ -2214,7 +2215,7 @@ public class WinMenu {
     }
 
     protected void onPlayPressed() {
-
+        KitchenStoryEngine.setEngnieState(20);
     }
 
     public void paintEffectItem(Canvas canvas, int itemId, int x, int y, int width,
