@@ -35,6 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LocalServer {
+	/** The profile fields a client sends and reads back. */
+	static final String[] PROFILE_KEYS = { "name", "country", "picture_url", "accessToken", "popularity", "gems", "coins" };
 	/** Profiles by user id. */
 	final Map<Integer, JSONObject> profiles = new TreeMap<>();
 	/** Gifts sent, each with its giftAutoId, receiver fb id (toUserId) and consumed flag. */
@@ -209,7 +211,7 @@ public class LocalServer {
 				userId = profiles.size() + 1000;
 				me = new JSONObject().put("userId", userId).put("", "");
 				JSONObject data = q.optJSONObject("data");
-				for (String k : new String[] { "name", "country", "picture_url", "accessToken", "popularity", "gems", "coins" }) {
+				for (String k : PROFILE_KEYS) {
 					me.put(k, data == null ? "" : data.opt(k));
 				}
 				profiles.put(userId, me);
@@ -227,7 +229,7 @@ public class LocalServer {
 			if (me == null) {
 				return r.put("Result", "Error");
 			}
-			for (String k : new String[] { "name", "country", "picture_url", "accessToken", "popularity", "gems", "coins" }) {
+			for (String k : PROFILE_KEYS) {
 				if (q.has(k)) {
 					me.put(k, q.get(k));
 				}
