@@ -30,16 +30,24 @@ public class LevelDesigner {
 	};
 
 	/**
-	 * Customers to serve.
+	 * Customers to serve. From level id 1 on, their whole orders (one dish each, two from level
+	 * number TWO_DISH_ORDERS_FROM_LEVEL on) at the base price of 10 make at least a quarter more
+	 * than the level's coin goal; a count that already did so is kept.
 	 */
 	public static int[] MAX_CUSTOMERS_PER_LEVEL = {
-			3, 5, 6, 6, 6, 7, 7, 7, 7, 7, 8, 8, 8, 8, 8,
-			9, 9, 9, 9, 9, 10, 10, 10, 10, 10, 11, 11, 11, 11, 11,
-			12, 12, 12, 12, 12, 13, 13, 13, 13, 13, 14, 14, 14, 14, 14,
-			7, 7, 7, 7, 7, 8, 8, 8, 8, 8, 9, 9, 9, 9, 9,
-			10, 10, 10, 10, 10, 11, 11, 11, 11, 11, 12, 12, 12, 12, 12,
-			13, 13, 13, 13, 13, 14, 14, 14, 14, 14, 15, 15, 15, 15, 15,
+			3, 8, 10, 12, 7, 7, 9, 9, 10, 8, 10, 10, 11, 11, 15,
+			12, 14, 14, 15, 15, 17, 18, 18, 19, 15, 19, 20, 20, 20, 20,
+			20, 22, 22, 23, 20, 23, 23, 23, 24, 20, 24, 25, 25, 25, 23,
+			7, 7, 9, 10, 15, 12, 13, 13, 14, 12, 15, 14, 15, 15, 14,
+			15, 16, 17, 18, 12, 20, 19, 19, 20, 18, 20, 21, 20, 21, 16,
+			21, 22, 22, 23, 21, 23, 24, 25, 25, 17, 24, 25, 25, 26, 18,
 	};
+
+	/**
+	 * First level number (id 4) whose customers order two dishes; the tutorial and level ids 1 to 3
+	 * have one-dish orders.
+	 */
+	private static final int TWO_DISH_ORDERS_FROM_LEVEL = 5;
 
 	/**
 	 * Frames between two customers.
@@ -166,7 +174,7 @@ public class LevelDesigner {
 	}
 
 	/**
-	 * A batch of customers for a level number, rows {customer sprite, recipe, second recipe (-1)}.
+	 * A batch of customers for a level number, rows {customer sprite, recipe, second recipe or -1}.
 	 */
 	public static int[][] CreateCustomerOfType(int levelNumber) {
 		int[][] customers = new int[CUSTOMERS_PER_BATCH][];
@@ -178,7 +186,8 @@ public class LevelDesigner {
 
 	/**
 	 * One customer row. A recipe new at this level weighs MULTIPLIER_FOR_NEW_RECEIPE and any other
-	 * MULTIPLIER_FOR_NORMAL_RECEIPE, so the newest recipe is asked for most.
+	 * MULTIPLIER_FOR_NORMAL_RECEIPE, so the newest recipe is asked for most. From level number
+	 * TWO_DISH_ORDERS_FROM_LEVEL on, a second dish is drawn the same way.
 	 */
 	public static int[] createCustomer(int levelNumber) {
 		Vector<Integer> receipes = getReceipesAtLevel(levelNumber);
@@ -194,13 +203,16 @@ public class LevelDesigner {
 			}
 			total += weights[i];
 		}
-		int pick = random.nextInt(total);
-		int index = 0;
-		while (pick >= weights[index]) {
-			pick -= weights[index];
-			index++;
+		int[] order = { -1, -1 };
+		for (int dish = 0; dish < (levelNumber < TWO_DISH_ORDERS_FROM_LEVEL ? 1 : 2); dish++) {
+			int pick = random.nextInt(total);
+			int index = 0;
+			while (pick >= weights[index]) {
+				pick -= weights[index];
+				index++;
+			}
+			order[dish] = receipes.elementAt(index);
 		}
-		int receipe = receipes.elementAt(index);
-		return new int[] { VodaPhoneHandler.getCustomerIDForRecipie(receipe), receipe, -1 };
+		return new int[] { VodaPhoneHandler.getCustomerIDForRecipie(order[0]), order[0], order[1] };
 	}
 }

@@ -70,6 +70,25 @@ public class LevelDesignerTest {
 		return false;
 	}
 
+	/**
+	 * Serving every customer's whole order at the base price reaches each coin goal after the
+	 * tutorial (level 2's two burn-help customers, set by LevelCreator, order one dish as well).
+	 */
+	@Test
+	public void eachLevelsOrdersAtTheBasePriceReachItsCoinGoal() {
+		for (int id = 1; id < 90; id++) {
+			int[] objective = DailyObjectiveDesigner.getObjectiveAtLevel(id + 1);
+			int coins = 0;
+			for (int i = 0; i < LevelDesigner.MAX_CUSTOMERS_PER_LEVEL[id]; i++) {
+				int[] customer = LevelDesigner.createCustomer(id + 1);
+				coins += ReciepeTime.getReceipeCost(customer[1]) + (customer[2] == -1 ? 0 : ReciepeTime.getReceipeCost(customer[2]));
+			}
+			if (objective[0] == DailyObjectiveDesigner.Coins) {
+				assertTrue("level id " + id + ": " + coins + " of " + objective[1], coins >= objective[1]);
+			}
+		}
+	}
+
 	@Test
 	public void recipePoolsMatchTheChallengeModeSeries() {
 		for (int id = 0; id < 90; id++) {
