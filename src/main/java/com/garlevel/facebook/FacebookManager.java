@@ -223,6 +223,19 @@ public class FacebookManager implements FacebookAction {
 			TOTAL_INVITE_SUPPLY_COUNT = ((Integer) object);
 
 		GlobalStorage.getInstance().addValue("DIVA_LEVEL_UNLOCK_SKIP_COUNT", LEVEL_UNLOCK_SKIP);
+
+		// What is left of each invite list after the picker's invites.
+		object = GlobalStorage.getInstance().getValue("SHILPA_FACEBOOK_FRIEND_LIST");
+		if (object != null)
+			friend_List = (List<Friends>) object;
+
+		object = GlobalStorage.getInstance().getValue("SHILPA_SKIP_LEVEL_FRIEND_LIST");
+		if (object != null)
+			skip_level_friend_List = (List<Friends>) object;
+
+		object = GlobalStorage.getInstance().getValue("SHILPA_UNLOCK_FACEBOOK_FRIEND_LIST");
+		if (object != null)
+			unlock_friend_List = (List<Friends>) object;
 	}
 
 	public AlertDialog facebookShareDialog() {

@@ -2,6 +2,7 @@ package com.garlevel.facebook;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.garlevel.domesticdiva.KitchenStoryCanvas;
@@ -117,8 +118,12 @@ public class FbInvites {
 
 	}
 
+	/**
+	 * Opens the friend picker, which lists the friends for the invite mode that the caller set.
+	 */
 	public void InviteFriendFacebook() {
-
+		GameActivity activity = GameActivity.getInstance();
+		activity.startActivity(new Intent(activity, Facebook_Friend_List.class));
 	}
 
 }

@@ -34,6 +34,7 @@ import com.garlevel.domesticdiva.Constants;
 import com.garlevel.domesticdiva.KitchenStoryCanvas;
 import com.garlevel.domesticdiva.KitchenStoryEngine;
 import com.garlevel.domesticdiva.StringConstants;
+import com.garlevel.facebook.FacebookManager;
 import com.garlevel.facebook.Friends;
 import com.garlevel.helper.ObjectiveInfo;
 import com.garlevel.menu.AddCustomerTimeMenu;
@@ -58,6 +59,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nordelio.RestHelper;
 import com.server.ServerConstant;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -231,6 +233,13 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 					Request_Send_Supply_Menu.request_friend_menuCustoms.add(new Request_Send_Friend_MenuCustom(saved(Request_Send_Supply_Menu.saveFriendList_Request, friend)));
 					Request_Send_Supply_Menu.send_friend_menuCustoms.add(new Request_Send_Friend_MenuCustom(saved(Request_Send_Supply_Menu.saveFriendList, friend)));
 				}
+				// The invite picker's lists: every friend, until what is left of a list after its invites is saved.
+				if (GlobalStorage.getInstance().getValue("SHILPA_FACEBOOK_FRIEND_LIST") == null)
+					FacebookManager.friend_List = new ArrayList<Friends>(InviteFriendMenuCustom.friendsArrayList);
+				if (GlobalStorage.getInstance().getValue("SHILPA_SKIP_LEVEL_FRIEND_LIST") == null)
+					FacebookManager.skip_level_friend_List = new ArrayList<Friends>(InviteFriendMenuCustom.friendsArrayList);
+				if (GlobalStorage.getInstance().getValue("SHILPA_UNLOCK_FACEBOOK_FRIEND_LIST") == null)
+					FacebookManager.unlock_friend_List = new ArrayList<Friends>(InviteFriendMenuCustom.friendsArrayList);
 				if (Social_Menu.getInstance().getContainer() != null) {
 					Social_Menu.getInstance().addFriends();
 					Social_Menu.getInstance().inviteSetVisible();

@@ -2,21 +2,33 @@ package com.garlevel.domesticdiva;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
 
 import com.garlevel.utility.DrawView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -25,18 +37,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * The program's start on its host, Robolectric (no test): launches KitchenStoryMidlet, gives its DrawView the
  * surface that Robolectric's fake one leaves out (the callbacks and a Canvas over a Bitmap), lets the game thread
  * run and plays a script of input, one step a line or ';'-separated: tap X Y, drag X1 Y1 X2 Y2, back, wait MS,
- * shot NAME, with the local stand-in server (stubs/localserver) serving the game's addresses. After each step it prints the canvas and engine states; a shot writes the frame as NAME.png.
+ * shot NAME, button positive|negative|neutral, with the local stand-in server (stubs/localserver) serving the game's
+ * addresses. Input goes to what is in front: a dialog, an activity of this project that the game started, or the game.
+ * After each step it prints the canvas and engine states and what is in front; a shot writes the screen as NAME.png.
+ * With -Ddata=DIR the app's data is taken from DIR at the start and kept there when the script ends.
  * mvn -B -q test -Dtest=GameHost -Dsurefire.failIfNoSpecifiedTests=false -Dscript="wait 3000;shot start"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +81,8 @@ public class GameHost {
 	}
 
 	ActivityController<KitchenStoryMidlet> controller;
+	/** This project's activity in front of the game, when the game started one. */
+	ActivityController<? extends Activity> cover;
 	DrawView view;
 
 	@Test
@@ -71,45 +90,176 @@ public class GameHost {
 		String script = System.getProperty("script", "wait 3000;shot start");
 		File f = new File(script);
 		List<String> steps = f.isFile() ? Files.readAllLines(f.toPath()) : Arrays.asList(script.split(";"));
+		String data = System.getProperty("data");
+		if (data != null) {
+			copy(new File(data), RuntimeEnvironment.getApplication().getDataDir());
+		}
 		start();
 		for (String step : steps) {
-			String[] a = step.trim().split("\\s+");
-			switch (a[0]) {
-			case "tap":
-				touch(MotionEvent.ACTION_DOWN, num(a, 1), num(a, 2));
-				touch(MotionEvent.ACTION_UP, num(a, 1), num(a, 2));
+			String line = step(step.trim());
+			if (line != null) {
+				System.out.println(line);
+			}
+			if (controller.get().isFinishing()) {
 				break;
-			case "drag":
-				touch(MotionEvent.ACTION_DOWN, num(a, 1), num(a, 2));
-				for (int i = 1; i <= 8; i++) {
-					touch(MotionEvent.ACTION_MOVE, num(a, 1) + (num(a, 3) - num(a, 1)) * i / 8, num(a, 2) + (num(a, 4) - num(a, 2)) * i / 8);
+			}
+		}
+		if (data != null) {
+			leave(new File(data));
+		}
+	}
+
+	/** Plays one step and returns its line: the states, then what is in front (a dialog, an activity) and the intents the step started. */
+	String step(String step) throws Exception {
+		String[] a = step.split("\\s+");
+		Dialog dialog = dialog();
+		// A finger goes to the window in front, at its place on the screen.
+		Window window = window();
+		View target = window == controller.get().getWindow() ? view : window.getDecorView();
+		int[] at = target == view ? new int[2] : place(window);
+		switch (a[0]) {
+		case "tap":
+			touch(target, at, MotionEvent.ACTION_DOWN, num(a, 1), num(a, 2));
+			touch(target, at, MotionEvent.ACTION_UP, num(a, 1), num(a, 2));
+			break;
+		case "drag":
+			touch(target, at, MotionEvent.ACTION_DOWN, num(a, 1), num(a, 2));
+			for (int i = 1; i <= 8; i++) {
+				touch(target, at, MotionEvent.ACTION_MOVE, num(a, 1) + (num(a, 3) - num(a, 1)) * i / 8, num(a, 2) + (num(a, 4) - num(a, 2)) * i / 8);
+			}
+			touch(target, at, MotionEvent.ACTION_UP, num(a, 3), num(a, 4));
+			break;
+		case "button":
+			((AlertDialog) dialog).getButton(BUTTONS.indexOf(a[1]) - 3).performClick();
+			break;
+		case "back":
+			// As on a device, back goes to what is in front: a dialog (its key listener, then cancel), an activity, the game.
+			if (dialog != null) {
+				dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			} else {
+				(cover != null ? cover.get() : controller.get()).onBackPressed();
+			}
+			break;
+		case "wait":
+			pass(num(a, 1));
+			break;
+		case "shot":
+			Bitmap shot;
+			synchronized (view.getHolder()) {
+				shot = frame.copy(Bitmap.Config.ARGB_8888, true);
+			}
+			if (target != view) {
+				Canvas canvas = new Canvas(shot);
+				WindowManager.LayoutParams lp = window.getAttributes();
+				if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+					canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
 				}
-				touch(MotionEvent.ACTION_UP, num(a, 3), num(a, 4));
-				break;
-			case "back":
-				// As on a device, back goes to a dialog in front (e.g. the house ad) before the activity.
-				android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-				if (dialog != null && dialog.isShowing()) {
-					dialog.cancel();
-				} else {
-					controller.get().onBackPressed();
-				}
-				break;
-			case "wait":
-				pass(num(a, 1));
-				break;
-			case "shot":
-				synchronized (view.getHolder()) {
-					try (FileOutputStream out = new FileOutputStream(a[1] + ".png")) {
-						frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+				canvas.translate(at[0], at[1]);
+				target.draw(canvas);
+			}
+			try (FileOutputStream out = new FileOutputStream(a[1] + ".png")) {
+				shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			break;
+		default:
+			return null;
+		}
+		pass(200);
+		StringBuilder line = new StringBuilder(step + " -> canvas state " + KitchenStoryCanvas.getCanvasState() + ", engine state " + KitchenStoryEngine.getEngnieState());
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			ComponentName c = intent.getComponent();
+			if (c != null && c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+				// This project's activity covers the game, as on a device, until it finishes.
+				controller.pause().stop();
+				cover = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent).setup();
+			} else {
+				line.append(", started ").append(intent.getAction()).append(' ').append(intent.getDataString());
+			}
+		}
+		if (cover != null && cover.get().isFinishing()) {
+			cover.pause().stop().destroy();
+			cover = null;
+			controller.restart().resume();
+			pass(200);
+		}
+		if (controller.get().isFinishing()) {
+			line.append(", game finished");
+		}
+		if (cover != null) {
+			line.append(", activity ").append(cover.get().getClass().getSimpleName());
+		}
+		if ((dialog = dialog()) != null) {
+			line.append(", dialog ").append(dialog.getClass().getSimpleName());
+			if (dialog instanceof AlertDialog) {
+				line.append(" \"").append(shadowOf((AlertDialog) dialog).getTitle()).append('"');
+				for (int i = 0; i < 3; i++) {
+					Button b = ((AlertDialog) dialog).getButton(i - 3);
+					if (b != null && b.getVisibility() == View.VISIBLE) {
+						line.append(' ').append(BUTTONS.get(i)).append(" \"").append(b.getText()).append('"');
 					}
 				}
-				break;
-			default:
-				continue;
 			}
-			pass(200);
-			System.out.println(step.trim() + " -> canvas state " + KitchenStoryCanvas.getCanvasState() + ", engine state " + KitchenStoryEngine.getEngnieState());
+		}
+		return line.toString();
+	}
+
+	/** Button steps by the AlertDialog constant each names: negative -2, neutral -3, positive -1. */
+	static final List<String> BUTTONS = Arrays.asList("neutral", "negative", "positive");
+
+	/** The newest dialog showing, which is in front. */
+	static Dialog dialog() {
+		Dialog front = null;
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing()) {
+				front = d;
+			}
+		}
+		return front;
+	}
+
+	/** The window in front: a dialog's, a covering activity's, else the game's. */
+	Window window() {
+		Dialog dialog = dialog();
+		return dialog != null ? dialog.getWindow() : (cover != null ? cover.get() : controller.get()).getWindow();
+	}
+
+	/** Lays the window out on the screen as its attributes ask, centred, and returns its top left corner. */
+	static int[] place(Window window) {
+		View decor = window.getDecorView();
+		WindowManager.LayoutParams lp = window.getAttributes();
+		decor.measure(spec(lp.width, W), spec(lp.height, H));
+		decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+		return new int[] { (W - decor.getWidth()) / 2, (H - decor.getHeight()) / 2 };
+	}
+
+	static int spec(int size, int max) {
+		return View.MeasureSpec.makeMeasureSpec(size >= 0 ? size : max, size == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY);
+	}
+
+	/** The player leaves the game: it is paused and stopped (so it saves), and the app's data is kept in dir. */
+	void leave(File dir) throws java.io.IOException {
+		if (cover == null) {
+			controller.pause().stop();
+		}
+		copy(RuntimeEnvironment.getApplication().getDataDir(), dir);
+	}
+
+	/** Copies the folder's files into another, replacing those of the same name. */
+	static void copy(File from, File to) throws java.io.IOException {
+		if (!from.isDirectory()) {
+			return;
+		}
+		try (java.util.stream.Stream<Path> files = Files.walk(from.toPath())) {
+			for (Path p : (Iterable<Path>) files::iterator) {
+				Path t = to.toPath().resolve(from.toPath().relativize(p).toString());
+				if (Files.isDirectory(p)) {
+					Files.createDirectories(t);
+				} else {
+					Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
 		}
 	}
 
@@ -151,9 +301,14 @@ public class GameHost {
 	}
 
 	void touch(int action, int x, int y) {
+		touch(view, new int[2], action, x, y);
+	}
+
+	/** A finger on the screen, taken by the view of a window placed at the given corner. */
+	void touch(View target, int[] at, int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
-		view.dispatchTouchEvent(e);
+		MotionEvent e = MotionEvent.obtain(now, now, action, x - at[0], y - at[1], 0);
+		target.dispatchTouchEvent(e);
 		e.recycle();
 		pass(60);
 	}
