@@ -49,6 +49,7 @@ public class ShopJobsTest extends GameHost {
 		storageBoosterForGems();
 		playLevel();
 		speedBoosterForGems();
+		recipeBookFromItsCorner();
 		extendLevelForFortyGems();
 		rateUsOffer();
 	}
@@ -285,6 +286,17 @@ public class ShopJobsTest extends GameHost {
 		assertTrue(Constants.ISMACHINEBOOSTED);
 		assertEquals(gems - LevelDesigner.get_SPEED_BOOSTER_PRICE_PER_LEVEL(5), gems());
 		assertEquals(gems(), stored("DIVA_CURRENT_GEMS"));
+	}
+
+	/** The HUD draws the Recipes button in the bottom-right corner, where HudMenu takes its tap: a tap there opens the book. */
+	void recipeBookFromItsCorner() {
+		Control button = Util.findControl(KitchenStoryCanvas.getInstance().getContainerHudMenu(), 13);
+		assertEquals(W - Constants.RECEIPE_BTN_BG.getImage().getWidth(), Util.getActualX(button));
+		assertEquals(H - Constants.RECEIPE_BTN_BG.getImage().getHeight(), Util.getActualY(button));
+		tap(button);
+		waitEngine(32);
+		controller.get().onBackPressed();
+		waitEngine(15);
 	}
 
 	/** Out of time (62): back, like "Buy", pays 40 gems and adds time. */
