@@ -214,7 +214,7 @@ public class FacebookManager implements FacebookAction {
 		if (object != null)
 			isShearCompleted = ((Boolean) object);
 
-		object = GlobalStorage.getInstance().getValue("DIVA_LEVEL_UNLOCK_SKIP_COUNT");
+		object = GlobalStorage.getInstance().getValue("SHILPA_LEVEL_UNLOCK_SKIP_COUNT");
 		if (object != null)
 			LEVEL_UNLOCK_SKIP = ((Integer) object);
 
@@ -222,7 +222,7 @@ public class FacebookManager implements FacebookAction {
 		if (object != null)
 			TOTAL_INVITE_SUPPLY_COUNT = ((Integer) object);
 
-		GlobalStorage.getInstance().addValue("DIVA_LEVEL_UNLOCK_SKIP_COUNT", LEVEL_UNLOCK_SKIP);
+		GlobalStorage.getInstance().addValue("SHILPA_LEVEL_UNLOCK_SKIP_COUNT", LEVEL_UNLOCK_SKIP);
 
 		// What is left of each invite list after the picker's invites.
 		object = GlobalStorage.getInstance().getValue("SHILPA_FACEBOOK_FRIEND_LIST");

@@ -555,9 +555,9 @@ public void update(){
 		// text and storage positions are read from the realigned layout.
 		setObjevtiveText();
 
+		disbaleContainer_No_38();
 		loadXY();
 		ObjectiveInfo.getInstance().load();
-		disbaleContainer_No_38();
 		setValues();
 		starEffectOnHudSupply = Constants.UI_BUTTON.getAnimation(5).clone();
 		starEffectOnPremium  = Constants.UI_BUTTON.getAnimation(6).clone();

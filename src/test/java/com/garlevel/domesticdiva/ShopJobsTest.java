@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The shop jobs, one step each, in one game started as a player finds it a day after the tutorial
@@ -260,8 +261,11 @@ public class ShopJobsTest extends GameHost {
 		assertEquals(gems, gems());
 	}
 
+	/** The left part of Play where the menu draws it (loadXY) starts the level; SkipByInviteTest plays logged in. */
 	void playLevel() {
-		tap(KitchenStoryCanvas.getInstance().getContainerLevelObjectiveMenu(), 11);
+		ObjectiveMenu menu = ObjectiveMenu.getInstance();
+		int playY = ReflectionHelpers.getField(menu, "playY"), playH = ReflectionHelpers.getField(menu, "playH");
+		tapAt((int) ReflectionHelpers.getField(menu, "playX") + 10, playY + playH / 2);
 		for (int i = 0; i < 100 && KitchenStoryEngine.getEngnieState() != 15; i++) {
 			pass(200);
 			if (KitchenStoryEngine.getEngnieState() == 32) { // the new recipe's page

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.facebook.login.LoginManager;
+import com.garlevel.facebook.FacebookManager;
 import com.garlevel.menu.InGameMenu;
+import com.garlevel.miniframework.Util;
 import com.garlevel.utility.GameActivity;
 import com.garlevel.utility.GlobalStorage;
 
@@ -19,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * "Skip level" in a level's pause menu, logged in to Facebook with two friends: the invite question's OK opens the friend
- * picker with both; inviting them opens the next level and leaves them out of the saved skip list.
+ * picker with both; inviting them opens the next level, leaves them out of the saved skip list and counts the skip.
  */
 public class SkipByInviteTest extends ShopJobsTest {
 
@@ -32,6 +34,8 @@ public class SkipByInviteTest extends ShopJobsTest {
 		LoginManager.getInstance().logInWithReadPermissions(GameActivity.getInstance(), Arrays.asList("user_friends"));
 		enterLevelSix();
 		tap(KitchenStoryCanvas.getInstance().getContainerTaskMenu(), 26);
+		// logged in, the log-in prompt is hidden and the rankings beside it stay
+		assertTrue(Util.findControl(KitchenStoryCanvas.getInstance().getContainerLevelObjectiveMenu(), 48).getParent().isVisible());
 		playLevel();
 		ReflectionHelpers.callInstanceMethod(InGameMenu.getInstance(), "onInvitePressed");
 		pass(300);
@@ -50,5 +54,7 @@ public class SkipByInviteTest extends ShopJobsTest {
 		assertEquals(7, KitchenStoryCanvas.getCanvasState());
 		assertEquals(9, GallaryScreen.getUnlockedLevelMap());
 		assertEquals(0, ((List<?>) GlobalStorage.getInstance().getValue("SHILPA_SKIP_LEVEL_FRIEND_LIST")).size());
+		FacebookManager.getInstance().loadRms(); // as the next start does
+		assertEquals(1, FacebookManager.LEVEL_UNLOCK_SKIP);
 	}
 }
