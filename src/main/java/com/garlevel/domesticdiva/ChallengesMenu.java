@@ -2,6 +2,7 @@ package com.garlevel.domesticdiva;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import com.garlevel.effectengine.Effect;
 import com.garlevel.gtantra.GTantra;
@@ -56,8 +57,6 @@ public class ChallengesMenu {
 	private int[] coinText = new int[4];
 	private int[] gemText = new int[4];
 	private int[] supplyText = new int[4];
-	private int[] supplyTime = new int[4];
-	private int[] claimButton = new int[4];
 
 	private ChallengesMenu() {
 	}
@@ -96,8 +95,6 @@ public class ChallengesMenu {
 		Constants.UI.getCollisionRect(20, coinText, 0);
 		Constants.UI.getCollisionRect(21, gemText, 0);
 		Constants.UI.getCollisionRect(38, supplyText, 1);
-		Constants.UI.getCollisionRect(38, supplyTime, 2);
-		Constants.UI.getCollisionRect(38, claimButton, 4);
 		state = NormalState;
 	}
 
@@ -180,25 +177,25 @@ public class ChallengesMenu {
 			ShopConstant.saveGeneratedSupplies();
 		}
 		paintCounter(canvas, 38, supplyText, Constants.currency.getOriginal(ShopConstant.CURRENT_SUPPLY_COUNT) + "", x, y, pressedId == ID_SUPPLY, paint);
+		int[] status = statusRect();
+		int bx = x + status[0], by = y + status[1];
 		if (isClaimable()) {
 			String text = ShopConstant.GetSupplyCountText() + " " + StringConstants.Claim1;
-			int bx = x + claimButton[0];
-			int by = y + claimButton[1] - (Constants.PlayBg.getHeight() >> 1);
 			canvas.save();
 			if (claimPressed) {
-				canvas.scale(0.9f, 0.9f, bx + (Constants.PlayBg.getWidth() >> 1), by + (Constants.PlayBg.getHeight() >> 1));
+				canvas.scale(0.9f, 0.9f, bx + (status[2] >> 1), by + (status[3] >> 1));
 			}
-			GraphicsUtil.drawBitmap(canvas, Constants.PlayBg.getImage(), bx, by, 0, paint);
+			canvas.drawBitmap(Constants.PlayBg.getImage(), null, new Rect(bx, by, bx + status[2], by + status[3]), paint);
 			Constants.FONT_NUMBER.setColor(28);
-			Constants.FONT_NUMBER.drawString(canvas, text, bx + ((Constants.PlayBg.getWidth() - Constants.FONT_NUMBER.getStringWidth(text)) >> 1),
-					by + ((Constants.PlayBg.getHeight() - Constants.FONT_NUMBER.getStringHeight(text)) >> 1), 0, paint);
+			Constants.FONT_NUMBER.drawString(canvas, text, bx + ((status[2] - Constants.FONT_NUMBER.getStringWidth(text)) >> 1),
+					by + ((status[3] - Constants.FONT_NUMBER.getStringHeight(text)) >> 1), 0, paint);
 			canvas.restore();
 		} else {
-			String status = ShopConstant.IS_UNLIMITED_SUPPLIES_AVAILABLE || ShopConstant.IsSupplyFull() ? StringConstants.Full
+			String text = ShopConstant.IS_UNLIMITED_SUPPLIES_AVAILABLE || ShopConstant.IsSupplyFull() ? StringConstants.Full
 					: GameActivity.getInstance().getSupplyEngine().getCurrentTimeText(0);
 			Constants.FONT_ARIAL.setColor(37);
-			Constants.FONT_ARIAL.drawString(canvas, status, x + supplyTime[0] + ((supplyTime[2] - Constants.FONT_ARIAL.getStringWidth(status)) >> 1),
-					y + supplyTime[1] + ((supplyTime[3] - Constants.FONT_ARIAL.getStringHeight(status)) >> 1), 0, paint);
+			Constants.FONT_ARIAL.drawString(canvas, text, bx + ((status[2] - Constants.FONT_ARIAL.getStringWidth(text)) >> 1),
+					by + ((status[3] - Constants.FONT_ARIAL.getStringHeight(text)) >> 1), 0, paint);
 		}
 		if (paintSupplyEffect) {
 			if (starEffect.getTimeFrameId() == 0) {
@@ -237,11 +234,23 @@ public class ChallengesMenu {
 		return -1;
 	}
 
+	/**
+	 * Where the supply control shows the time to the next batch or the claim button: its part right
+	 * of the count (which stands in the first quarter), relative to the control.
+	 */
+	private int[] statusRect() {
+		Control control = Util.findControl(challengesHudMenu, ID_SUPPLY);
+		int left = control.getWidth() >> 2;
+		return new int[] { left, 0, control.getWidth() - left, control.getHeight() };
+	}
+
 	private boolean isOnClaimButton(int x, int y) {
 		Control control = Util.findControl(challengesHudMenu, ID_SUPPLY);
-		return control != null && isClaimable()
-				&& Util.isInRect(Util.getActualX(control) + claimButton[0], Util.getActualY(control) + claimButton[1] - (Constants.PlayBg.getHeight() >> 1),
-						Constants.PlayBg.getWidth(), Constants.PlayBg.getHeight(), x, y);
+		if (control == null || !isClaimable()) {
+			return false;
+		}
+		int[] status = statusRect();
+		return Util.isInRect(Util.getActualX(control) + status[0], Util.getActualY(control) + status[1], status[2], status[3], x, y);
 	}
 
 	public void pointerPressed(int x, int y) {

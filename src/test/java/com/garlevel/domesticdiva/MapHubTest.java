@@ -136,7 +136,7 @@ public class MapHubTest extends GameHost {
 	/** Job 15: supplies generated meanwhile are claimed on the supply widget. */
 	void claimGeneratedSupplies() {
 		assertEquals(10, Constants.currency.getOriginal(ShopConstant.GENERATED_SUPPLY_COUNT));
-		tap(930, 100);
+		tap(984, 57);
 		assertEquals(60, supplies());
 		assertEquals(0, Constants.currency.getOriginal(ShopConstant.GENERATED_SUPPLY_COUNT));
 	}
@@ -145,7 +145,7 @@ public class MapHubTest extends GameHost {
 	void freeSuppliesByVideo() {
 		tap(800, 40);
 		assertEquals(53, KitchenStoryCanvas.getCanvasState());
-		tap(640, 700);
+		tap(790, 600);
 		pass(1500); // the video covers the game until it closes
 		assertEquals(70, supplies());
 		assertEquals(1, GlobalStorage.getInstance().getValue("DEV_NEW_VIDEO_WATCH_COUNT"));
@@ -157,7 +157,7 @@ public class MapHubTest extends GameHost {
 		ShopConstant.CURRENT_SUPPLY_COUNT = Constants.currency.setAtStart(50);
 		ShopConstant.CURRENT_GEMS = Constants.currency.setAtStart(200);
 		tap(800, 40);
-		tap(930, 700);
+		tap(1085, 600);
 		pass(2000);
 		assertEquals(70, supplies());
 		assertEquals(80, gems());
