@@ -193,9 +193,9 @@ public class ChallengesMenu {
 		} else {
 			String text = ShopConstant.IS_UNLIMITED_SUPPLIES_AVAILABLE || ShopConstant.IsSupplyFull() ? StringConstants.Full
 					: GameActivity.getInstance().getSupplyEngine().getCurrentTimeText(0);
-			Constants.FONT_ARIAL.setColor(37);
-			Constants.FONT_ARIAL.drawString(canvas, text, bx + ((status[2] - Constants.FONT_ARIAL.getStringWidth(text)) >> 1),
-					by + ((status[3] - Constants.FONT_ARIAL.getStringHeight(text)) >> 1), 0, paint);
+			Constants.FONT_NUMBER.setColor(28);
+			Constants.FONT_NUMBER.drawString(canvas, text, bx + ((status[2] - Constants.FONT_NUMBER.getStringWidth(text)) >> 1),
+					by + ((status[3] - Constants.FONT_NUMBER.getStringHeight(text)) >> 1), 0, paint);
 		}
 		if (paintSupplyEffect) {
 			if (starEffect.getTimeFrameId() == 0) {
