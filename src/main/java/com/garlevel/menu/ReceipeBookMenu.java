@@ -795,10 +795,10 @@ public class ReceipeBookMenu {
 
 		/******* demo button loading **********/
 
-		rescaleWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.PlayBg.getWidth(), buttonPercentage);
-		rescaleheight = GraphicsUtil.getRescaleIamgeHeight(Constants.PlayBg.getHeight(), buttonPercentage);
-		normalheight = GraphicsUtil.getRescaleIamgeHeight(Constants.PlayBg.getHeight(), normalPercentage);
-		normalWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.PlayBg.getWidth(), normalPercentage);
+		rescaleWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.DemoBg.getWidth(), buttonPercentage);
+		rescaleheight = GraphicsUtil.getRescaleIamgeHeight(Constants.DemoBg.getHeight(), buttonPercentage);
+		normalheight = GraphicsUtil.getRescaleIamgeHeight(Constants.DemoBg.getHeight(), normalPercentage);
+		normalWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.DemoBg.getWidth(), normalPercentage);
 
 		if (Resources.getResDirectory().equals("lres")) {
 			Constants.FONT_IMPACT.setColor(12);
@@ -814,8 +814,8 @@ public class ReceipeBookMenu {
 		Mycustomcontrol demo = (Mycustomcontrol) Util.findControl(KitchenStoryCanvas.getInstance().getContainerReceipeBookMenu(), 8);
 		buttonX = Util.getActualX(demo);
 		buttonY = Util.getActualY(demo);
-		// The demo hit box is the full PlayBg size, although the button is drawn at 80% or 90% of
-		// it.
+		// The demo hit box is the full PlayBg size of the control, around the button drawn at 80% or
+		// 90% of DemoBg in its centre.
 		buttonWidth = Constants.PlayBg.getWidth();
 		buttonheight = Constants.PlayBg.getHeight();
 		Mycustomcontrol play = (Mycustomcontrol) Util.findControl(KitchenStoryCanvas.getInstance().getContainerReceipeBookMenu(), 9);

@@ -168,6 +168,10 @@ public class ShopJobsTest extends GameHost {
 		tapHud(3, 21);
 		tap(shop(), 16);
 		int gems = gems();
+		// the video's timer reads "Featching" until the time service has answered
+		for (int i = 0; i < 50 && !"Available".equals(GameActivity.getInstance().getSupplyEngine().getCurrentTimeText(6)); i++) {
+			pass(200);
+		}
 		tap(shop(), 103);
 		pass(1500); // the video covers the game for a moment
 		assertEquals(gems + GameActivity.getInstance().getCurrentGemsForWatchVideo(), gems());
@@ -292,13 +296,19 @@ public class ShopJobsTest extends GameHost {
 		assertEquals(gems(), stored("DIVA_CURRENT_GEMS"));
 	}
 
-	/** The HUD draws the Recipes button in the bottom-right corner, where HudMenu takes its tap: a tap there opens the book. */
+	/**
+	 * The HUD draws the Recipes button in the bottom-right corner, where HudMenu takes its tap: a tap there opens the book,
+	 * whose demo button (PlayBg's size, its word in the middle) stands inside the book.
+	 */
 	void recipeBookFromItsCorner() {
 		Control button = Util.findControl(KitchenStoryCanvas.getInstance().getContainerHudMenu(), 13);
 		assertEquals(W - Constants.RECEIPE_BTN_BG.getImage().getWidth(), Util.getActualX(button));
 		assertEquals(H - Constants.RECEIPE_BTN_BG.getImage().getHeight(), Util.getActualY(button));
 		tap(button);
 		waitEngine(32);
+		Control book = Util.findControl(KitchenStoryCanvas.getInstance().getContainerReceipeBookMenu(), 1);
+		Control demo = Util.findControl(KitchenStoryCanvas.getInstance().getContainerReceipeBookMenu(), 8);
+		assertTrue(Util.getActualY(demo) + demo.getHeight() <= Util.getActualY(book) + book.getHeight());
 		controller.get().onBackPressed();
 		waitEngine(15);
 	}
