@@ -188,7 +188,8 @@ public class RateUsMenu {
 		shilpaX= Util.getActualX(conUiShilpa) +conUiShilpa.getWidth();
 		shilpaY= Util.getActualY(conUiShilpa)+conUiShilpa.getHeight();
 		
-		// Button backgrounds are sized from PlayBg at 110% normal and 120% pressed. Example: width
+		// The "not now" background is sized from PlayBg (the yes button's DemoBg is centred on its own
+		// size when painted) at 110% normal and 120% pressed. Example: width
 		// 100 gives 110 and 120, and in a 150-wide slot the pressed image is offset by
 		// (150-120)>>1 = 15.
 		normalheight = GraphicsUtil.getRescaleIamgeHeight(Constants.PlayBg.getHeight(), normalPercentage);
@@ -351,7 +352,7 @@ public class RateUsMenu {
 	}
 	private void paintButtionYes(Canvas g, String string, int x, int y, int w, int h, boolean down, Paint paint) {
 		if(down) {
-			GraphicsUtil.paintRescaleImage(g, Constants.DemoBg.getImage(),x + ((w - pressedBtnWidth) >> 1) , y + ((h - pressedBtnheight) >> 1),pressedPercentage,paint );
+			GraphicsUtil.paintRescaleImage(g, Constants.DemoBg.getImage(),x + ((w - GraphicsUtil.getRescaleIamgeWidth(Constants.DemoBg.getWidth(), pressedPercentage)) >> 1) , y + ((h - GraphicsUtil.getRescaleIamgeHeight(Constants.DemoBg.getHeight(), pressedPercentage)) >> 1),pressedPercentage,paint );
 			if(KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected()==4 || KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected()==3 )
 				Constants.FONT_IMPACT.setColor(0x0003);	
 			else 
@@ -359,7 +360,7 @@ public class RateUsMenu {
 
 			Constants.FONT_IMPACT.drawString(g, string, x + ((w - Constants.FONT_IMPACT.getStringWidth(string )) >> 1), y + ((h - Constants.FONT_IMPACT.getStringHeight(string)) >> 1), 0, paint);
 		}else {
-			GraphicsUtil.paintRescaleImage(g, Constants.DemoBg.getImage(),x + ((w - normalWidth) >> 1) , y + ((h - normalheight) >> 1),normalPercentage,paint );
+			GraphicsUtil.paintRescaleImage(g, Constants.DemoBg.getImage(),x + ((w - GraphicsUtil.getRescaleIamgeWidth(Constants.DemoBg.getWidth(), normalPercentage)) >> 1) , y + ((h - GraphicsUtil.getRescaleIamgeHeight(Constants.DemoBg.getHeight(), normalPercentage)) >> 1),normalPercentage,paint );
 			if(KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected()==4 || KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected()==3 )
 				Constants.FONT_IMPACT.setColor(0x0003);	
 			else 

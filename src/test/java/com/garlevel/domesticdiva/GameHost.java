@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.Button;
 
 import com.garlevel.utility.DrawView;
@@ -50,8 +52,9 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * The program's start on its host, Robolectric (no test): launches KitchenStoryMidlet, gives its DrawView the
  * surface that Robolectric's fake one leaves out (the callbacks and a Canvas over a Bitmap), lets the game thread
  * run and plays a script of input, one step a line or ';'-separated: tap X Y, drag X1 Y1 X2 Y2, back, wait MS,
- * shot NAME, button positive|negative|neutral, with the local stand-in server (stubs/localserver) serving the game's
- * addresses. Input goes to what is in front: a dialog, an activity of this project that the game started, or the game.
+ * shot NAME, button positive|negative|neutral, type TEXT (into the text field in focus), with the local stand-in
+ * server (stubs/localserver) serving the game's addresses. Input goes to what is in front: a dialog, an activity of
+ * this project that the game started, or the game.
  * After each step it prints the canvas and engine states and what is in front; a shot writes the screen as NAME.png.
  * With -Ddata=DIR the app's data is taken from DIR at the start and kept there when the script ends.
  * mvn -B -q test -Dtest=GameHost -Dsurefire.failIfNoSpecifiedTests=false -Dscript="wait 3000;shot start"
@@ -139,6 +142,15 @@ public class GameHost {
 				dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			} else {
 				(cover != null ? cover.get() : controller.get()).onBackPressed();
+			}
+			break;
+		case "type":
+			// As a device's keyboard types: the rest of the line goes through the focused field's own input, so its
+			// filters and listeners run. With no text field in focus nothing takes it.
+			View field = window.getCurrentFocus();
+			InputConnection input = field == null ? null : field.onCreateInputConnection(new EditorInfo());
+			if (input != null) {
+				input.commitText(step.substring(a[0].length()).trim(), 1);
 			}
 			break;
 		case "wait":

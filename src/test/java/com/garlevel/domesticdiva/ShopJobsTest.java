@@ -174,6 +174,9 @@ public class ShopJobsTest extends GameHost {
 		}
 		tap(shop(), 103);
 		pass(1500); // the video covers the game for a moment
+		for (int i = 0; i < 50 && gems() == gems; i++) {
+			pass(200);
+		}
 		assertEquals(gems + GameActivity.getInstance().getCurrentGemsForWatchVideo(), gems());
 		assertEquals(1, GlobalStorage.getInstance().getValue("SHILPA_VIDOE_WATCH_COUNT_INAPP"));
 		tap(shop(), 105);
@@ -317,8 +320,8 @@ public class ShopJobsTest extends GameHost {
 	void extendLevelForFortyGems() {
 		AddCustomerTimeMenu.getInstance().load();
 		AddCustomerTimeMenu.getInstance().updateMenu(0);
-		LevelCreator.CURRENT_TIME = 0;
 		KitchenStoryEngine.setEngnieState(62);
+		LevelCreator.CURRENT_TIME = 0;
 		int gems = gems();
 		controller.get().onBackPressed();
 		waitEngine(15);

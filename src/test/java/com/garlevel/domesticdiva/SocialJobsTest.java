@@ -62,6 +62,7 @@ public class SocialJobsTest extends GameHost {
 		sendSuppliesReachesTheFriend();
 		acceptGiftFromMessages();
 		inviteFriends();
+		searchFriendsByName();
 		friendsAndGlobalRankings();
 	}
 
@@ -134,6 +135,16 @@ public class SocialJobsTest extends GameHost {
 		tap(social(), 44);
 		pass(500);
 		assertEquals(Arrays.asList(id), GameRequestDialog.getSentRequests().get(GameRequestDialog.getSentRequests().size() - 1).getRecipients());
+	}
+
+	/** The invite list's search box asks for a name in a dialog; its OK lists only the friends whose name holds the text typed. */
+	void searchFriendsByName() throws Exception {
+		tap(social(), 38);
+		assertTrue(step("type bo").contains("dialog AlertDialog"));
+		step("button positive");
+		Container left = (Container) Util.findControl(social(), 40);
+		assertEquals(1, left.getChildrens().size() + ((Container) Util.findControl(social(), 41)).getChildrens().size());
+		assertEquals("Bob Baker", ((InviteFriendMenuCustom) left.getChild(0)).getFriends().getName());
 	}
 
 	/** Loading a level sends its best coins and shows the global board and the Facebook friends' board. */
