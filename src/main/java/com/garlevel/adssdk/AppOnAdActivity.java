@@ -82,7 +82,7 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 
 		RewardedVideoAd.getInstance().init(this);
 		// Only a stored "true" or "false" (any case) changes the flag. The DEFAULT_ALERT_ON check
-		// below runs before this, so it still sees the flag's earlier value.
+		// runs after the stored value has been read.
 		GameActivity.handler.postDelayed(new Runnable() {
 			public void run() {
 				if (GlobalStorage.getInstance().getValue(ALARM) != null) {
@@ -91,11 +91,10 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 					else if (GlobalStorage.getInstance().getValue(ALARM).toString().equalsIgnoreCase("true"))
 						AdsConstants.DEFAULT_ALERT_ON = true;
 				}
+				if (AdsConstants.DEFAULT_ALERT_ON)
+					RemindersAlerts.resetAlarm(true, AppOnAdActivity.this, "1st");
 			}
 		}, 50);
-		
-		if (AdsConstants.DEFAULT_ALERT_ON)
-			RemindersAlerts.resetAlarm(true, this, "1st");
 
 	}
 
