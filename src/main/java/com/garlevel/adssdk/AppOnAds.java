@@ -440,7 +440,7 @@ public class AppOnAds {
     private void start(final int location) {
         // Re-read on every attempt so a change to the video flag applies to the next ad.
         AppOnAds.enableVideoAds = com.garlevel.adssdk.videoads.RewardedVideoAd.showVideoAds;
-        if (soFarAdsShown >= dialog.getHouseAd().getStartFrom()) {
+        if (dialog != null && soFarAdsShown >= dialog.getHouseAd().getStartFrom()) {
             if (dialog != null) {
                 if (dialog.getHouseAd().isAdLoaded()) {
                     if (!dialog.getHouseAd().isAdOver()) {
@@ -472,6 +472,9 @@ public class AppOnAds {
             } else {
                 // The counter advances even though nothing was shown, so the next Index skips a
                 // number.
+                if (lastStoredTime == -1) {
+                    lastStoredTime = System.currentTimeMillis();
+                }
                 soFarAdsShown++;
                 inventryLeftEmptry("mediation");
             }
@@ -604,11 +607,15 @@ public class AppOnAds {
                 dialog = new HouseAdDialog(context);
                 houseAdInit = true;
 
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        dialog.getHouseAd().loadAd();
+                        try {
+                            dialog.getHouseAd().loadAd();
+                        } finally {
+                            timer.cancel();
+                        }
                     }
                 }, 1);
             }
