@@ -48,10 +48,15 @@ public class NotifyRequestQueue implements Runnable {
 		uc.setReadTimeout(DEFAULT_TIME_OUT);
 		uc.connect();
 		BufferedInputStream reader = null;
-		reader = new BufferedInputStream(url.openStream());
-		while (reader.read(data) != -1) {
+		try {
+			reader = new BufferedInputStream(uc.getInputStream());
+			while (reader.read(data) != -1) {
+			}
+		} finally {
+			if (reader != null) {
+				reader.close();
+			}
 		}
-		reader.close();
   }
   
   public void run() {

@@ -241,7 +241,7 @@ public class HouseAd {
             connection.setReadTimeout(DEFAULT_TIME_OUT);
             connection.connect();
             int contentLength = connection.getContentLength();
-            input = new BufferedInputStream(url1.openStream());
+            input = new BufferedInputStream(connection.getInputStream());
 
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             int nRead;
