@@ -214,7 +214,7 @@ public class RemindersAlerts  extends BroadcastReceiver {
 		try {
 			AlarmManager alm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			Intent i = new Intent(context, RemindersAlerts.class);
-			PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_ONE_SHOT);
+			PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, i, 0);
 			alm.cancel(alarmIntent);
 		} catch (Exception e) {
 			e.printStackTrace();
