@@ -107,15 +107,15 @@ public class SponsorAdScreen {
 		if(!canShowAd()){
 			return;
 		}
+		canvas.save();
 		if (isPressedSponserAd) {
-			canvas.save();
 			canvas.scale(1.1f, 1.1f, sponserAdX, sponserAdY);
-		} else {
-			if (play_anim != null) {
-				play_anim.render(canvas, (sponserAdX), (sponserAdY), group, paint, true);
-				paint.reset();
-			}
 		}
+		if (play_anim != null) {
+			play_anim.render(canvas, (sponserAdX), (sponserAdY), group, paint, true);
+			paint.reset();
+		}
+		canvas.restore();
 	
 	}
 
@@ -129,7 +129,7 @@ public class SponsorAdScreen {
 		switch (state) {
 		case 18:
 			isShowingSponserAd = true;
-			sponserAdX = (sposerAdWidth/2)-(Constants.RECEIPE_BTN_BG.getWidth()+Util.getScaleValue(5, Constants.X_SCALE));
+			sponserAdX = (sposerAdWidth/2)+(Constants.RECEIPE_BTN_BG.getWidth()+Util.getScaleValue(5, Constants.X_SCALE));
 			sponserAdY = Constants.SCREEN_HEIGHT - sposerAdHeight/2;
 			paintSponserAD(canvas, paint);		
 			break;
@@ -141,7 +141,7 @@ public class SponsorAdScreen {
 			break;
 		case 31:
 			isShowingSponserAd = true;
-			sponserAdX = (sposerAdWidth/2)-(Constants.RECEIPE_BTN_BG.getWidth()+Util.getScaleValue(5, Constants.X_SCALE));
+			sponserAdX = (sposerAdWidth/2)+(Constants.RECEIPE_BTN_BG.getWidth()+Util.getScaleValue(5, Constants.X_SCALE));
 			sponserAdY = Constants.SCREEN_HEIGHT - sposerAdHeight/2;
 			paintSponserAD(canvas, paint);		
 			break;
