@@ -535,16 +535,16 @@ public class HouseAd {
                 if (XmlUtil.isExist(document, "a/hads")) {
                     Node hads = XmlUtil.selectSingleNode(document, "a/hads");
                     String hadsString = XmlUtil.getNodeText(hads);
-                    // Entries are used untrimmed, so a space after a comma becomes part of the
+                    // Whitespace around each entry is dropped, so it never becomes part of the
                     // package path.
-                    hAds = hadsString.split(",");
+                    hAds = hadsString.trim().split("\\s*,\\s*");
                 }
 
                 //Npackages
                 if (XmlUtil.isExist(document, "a/npack")) {
                     Node hpacks = XmlUtil.selectSingleNode(document, "a/npack");
                     String hpacksString = XmlUtil.getNodeText(hpacks);
-                    nPackAds = hpacksString.split(",");
+                    nPackAds = hpacksString.trim().split("\\s*,\\s*");
                 }
 
                 n = XmlUtil.selectSingleNode(document, "a/f");
@@ -615,7 +615,7 @@ public class HouseAd {
                 // three entries it uses indices 0, 1, 2, then 0 again. The chosen entry replaces
                 // "a/pack".
                 if (nPackAds != null && nPackAds.length > 0) {
-                    packge = nPackAds[npackCounter];
+                    packge = nPackAds[npackCounter % nPackAds.length];
                     npackCounter++;
                     if (npackCounter >= nPackAds.length) {
                         npackCounter = 0;
@@ -626,7 +626,7 @@ public class HouseAd {
                 // rotates through the static packCounter in the same way.
                 if (hAds != null && hAds.length > 0 && can_show_ads_in_country()) {
 
-                    String packge1 = hAds[packCounter];
+                    String packge1 = hAds[packCounter % hAds.length];
                     packCounter++;
                     if (packCounter >= hAds.length) {
                         packCounter = 0;
