@@ -75,9 +75,6 @@ public class CadberryImages {
 				int topsoiHeight = Constants.IAP_UI.getFrameHeight(0);
 				sponserAdY1 = Constants.SCREEN_HEIGHT - (Constants.CADBERRY_MAIN_MENU_IMG.getHeight() + Util.getScaleValue(5, Constants.Y_SCALE) + topsoiHeight);
 
-				sponserAdY = Constants.SCREEN_HEIGHT - (Constants.CADBERRY_MAIN_MENU_IMG.getHeight() + Util.getScaleValue(5, Constants.Y_SCALE))
-						- (Constants.CADBERRY_INGAME_LOADING_IMG.getHeight() + Util.getScaleValue(10, Constants.Y_SCALE));
-
 				if (Constants.CADBERRY_MAIN_MENU_IMG != null) {
 
 					sposerAd1Width = Constants.CADBERRY_MAIN_MENU_IMG.getWidth();
@@ -239,7 +236,7 @@ public class CadberryImages {
 			default:
 				break;
 			}
-		} else if (isShowingaCadBerry && Util.isInRect(sponserAdX1, sponserAdY1, sposerAd1Width, sposerAd1Height, x, y)) {
+		} else if (isPressedCadBerry && Util.isInRect(sponserAdX1, sponserAdY1, sposerAd1Width, sposerAd1Height, x, y)) {
 			switch (KitchenStoryCanvas.getCanvasState()) {
 			case 6: {
 				System.out.println("COUNTRY: MENU_STATE =============");
