@@ -42,6 +42,7 @@ public class DownloadImage extends AsyncTask<String, String, String> {
 
 					URL inputURL = new URL(link);
 					urlConnection = (HttpURLConnection) inputURL.openConnection();
+					try {
 
 					urlConnection.setDoInput(true);
 					urlConnection.connect();
@@ -75,6 +76,13 @@ public class DownloadImage extends AsyncTask<String, String, String> {
 						}
 
 						in.close();
+					}
+					} finally {
+						if (in != null) {
+							in.close();
+							in = null;
+						}
+						urlConnection.disconnect();
 					}
 				}
 
@@ -117,8 +125,8 @@ public class DownloadImage extends AsyncTask<String, String, String> {
 						height = (Constants.CADBERRY_SPLASH_LOGO.getHeight()) * resizePercent / 100;
 						Constants.CADBERRY_SPLASH_LOGO = Util.createScaledBitmap(Constants.CADBERRY_SPLASH_LOGO, (int) width, (int) height);
 					}
-					// If any of the five bitmaps is null, scaling throws before this line and the
-					// mode flag keeps its previous value.
+					// If any of the five bitmaps is null, scaling throws before this line and
+					// sponsor mode is switched off.
 					Constants.IS_CADBERRY_MODE_ENABELED = true;
 					Constants.success = true;
 				} else {
@@ -127,6 +135,8 @@ public class DownloadImage extends AsyncTask<String, String, String> {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Constants.IS_CADBERRY_MODE_ENABELED = false;
+				Constants.success = false;
 			}
 
 		}
