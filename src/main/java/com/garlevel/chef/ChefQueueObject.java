@@ -78,7 +78,7 @@ public class ChefQueueObject {
 
 	public void startTimerTask() {
 		if (Constants.isPlayingOnline) {
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			// Online, a background timer adds 5 every 5 ms from the current value. From 0 it needs
 			// 160 runs, at least 800 ms, before the tick is enabled and the timer cancels itself.
 			// Offline the tick is enabled at once.
@@ -88,7 +88,7 @@ public class ChefQueueObject {
 					counterTick += 5;
 					if (counterTick >= maxCounterTick) {
 						enableTick = true;
-						cancel();
+						timer.cancel();
 					}
 
 				}
