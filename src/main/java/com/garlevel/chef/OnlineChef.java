@@ -386,7 +386,9 @@ public class OnlineChef {
      */
     public void paint(Canvas canvas, Paint paint) {
         canvas.save();
-        canvas.clipPath(path);
+        if (!path.isEmpty()) {
+            canvas.clipPath(path);
+        }
         paint.setAlpha(125);
         if (Constants.isPlayingOnline) {
             if (LevelCreator.getInstance().isLevelWon() == false) {
