@@ -90,6 +90,12 @@ public class FryingPan extends UtencilsCharacteristics{
 		
 		currentCookingTime = 0;
 
+		isBurning = false;
+		isBurned = false;
+		currentBurningTime = 0;
+		startBurningTime = 0;
+		SoundManager.getInstance().stopSound(9);
+
 		receipeObject.reset();
 		deliveryObject.reset();
 	}
