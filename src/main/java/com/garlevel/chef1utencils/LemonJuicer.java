@@ -73,9 +73,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 		if (iscooking) {
 
 			if (currentCookingTime < maxCookingTime) {
-				// Sound 8 plays only if the counter lands exactly on 1. A step of 2 from 0 never
-				// does.
-				if (currentCookingTime == 1) {
+				// Sound 8 plays once, when the counter is still at 0 at the start of the fill.
+				if (currentCookingTime == 0) {
 
 					SoundManager.getInstance().playSound(8);
 				}
@@ -193,6 +192,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 				isCookingGoingToComplete = false;
 				iscookingcompleted = false;
 				gAnimCooking.reset();
+				gAnimStartingFillingCoffee.reset();
+				gAnimEndingFillingCoffee.reset();
 				OnlineChef.getInstance().reset();
 			} else if (iscooking && isCookingGoingToComplete&&iscookingcompleted) {
 				if (OnlineChef.getInstance().IsLeftHandEmpty()) {
@@ -205,6 +206,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 					OnlineChef.getInstance().setLeftHandId_Q(10, 100);
 					iscooking = true;
 					gAnimCooking.reset();
+					gAnimStartingFillingCoffee.reset();
+					gAnimEndingFillingCoffee.reset();
 					HelpGenerator.getInstance().onPointerPressed(true);
 				} else if (OnlineChef.getInstance().IsRightHandEmpty()) {
 					iscooking = false;
@@ -214,6 +217,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 					OnlineChef.getInstance().setRightHandId_Q(10, 100);
 					iscooking = true;
 					gAnimCooking.reset();
+					gAnimStartingFillingCoffee.reset();
+					gAnimEndingFillingCoffee.reset();
 					HelpGenerator.getInstance().onPointerPressed(true);
 				}
 
@@ -228,6 +233,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 				isCookingGoingToComplete = false;
 				iscookingcompleted = false;
 				gAnimCooking.reset();
+				gAnimStartingFillingCoffee.reset();
+				gAnimEndingFillingCoffee.reset();
 				Chef.getInstance().reset();
 			} else if (iscooking && isCookingGoingToComplete&&iscookingcompleted) {
 				if (Chef.getInstance().IsLeftHandEmpty()) {
@@ -238,6 +245,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 					Chef.getInstance().setLeftHandId_Q(10, 100);
 					iscooking = true;
 					gAnimCooking.reset();
+					gAnimStartingFillingCoffee.reset();
+					gAnimEndingFillingCoffee.reset();
 					HelpGenerator.getInstance().onPointerPressed(true);
 				} else if (Chef.getInstance().IsRightHandEmpty()) {
 					iscooking = false;
@@ -247,6 +256,8 @@ public class LemonJuicer extends UtencilsCharacteristics {
 					Chef.getInstance().setRightHandId_Q(10, 100);
 					iscooking = true;
 					gAnimCooking.reset();
+					gAnimStartingFillingCoffee.reset();
+					gAnimEndingFillingCoffee.reset();
 					HelpGenerator.getInstance().onPointerPressed(true);
 				}
 				Chef.getInstance().reset();
