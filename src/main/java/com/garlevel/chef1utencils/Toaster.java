@@ -89,6 +89,10 @@ public class Toaster extends UtencilsCharacteristics {
 		iscooking = false;
 		iscookingcompleted = false;
 		currentCookingTime = 0;
+		currentBurningTime = 0;
+		startBurningTime = 0;
+		isBurning = false;
+		isBurned = false;
 		receipeObject.reset();
 		deliveryObject.reset();
 		
