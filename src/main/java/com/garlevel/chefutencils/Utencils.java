@@ -313,7 +313,7 @@ public class Utencils {
 			if (Constants.isPlayingOnline) {
 				onlineUtencilsVector.add(new WorkBoard(utnsilsIds[10],
 						onlineutnsilsIds[10], utencils[10][0], true));
-				onlineUtencilsVectorPart2.add(onlineUtencilsVector
+				onlineUtencilsVectorPart1.add(onlineUtencilsVector
 						.lastElement());
 			}
 		}
@@ -327,7 +327,7 @@ public class Utencils {
 			if (Constants.isPlayingOnline) {
 				onlineUtencilsVector.add(new Bowl(utnsilsIds[11],
 						onlineutnsilsIds[11], utencils[11][0], true));
-				onlineUtencilsVectorPart2.add(onlineUtencilsVector
+				onlineUtencilsVectorPart1.add(onlineUtencilsVector
 						.lastElement());
 			}
 		}
@@ -340,7 +340,7 @@ public class Utencils {
 			if (Constants.isPlayingOnline) {
 				onlineUtencilsVector.add(new Juicer(utnsilsIds[12],
 						onlineutnsilsIds[12], utencils[12][0], true));
-				onlineUtencilsVectorPart2.add(onlineUtencilsVector
+				onlineUtencilsVectorPart1.add(onlineUtencilsVector
 						.lastElement());
 			}
 		}
