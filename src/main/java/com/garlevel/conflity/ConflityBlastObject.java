@@ -37,6 +37,8 @@ public class ConflityBlastObject {
 			anim.paint(canvas, x, y,false, 0, 150, 0,0, paint);
 	
 			if (anim.getTimeFrameId() == 1) {
+				// sound to play
+				SoundManager.getInstance().playSound(13);
 				isSoundPlayed = true;
 			}
 		}
