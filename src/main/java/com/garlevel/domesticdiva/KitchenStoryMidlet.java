@@ -476,7 +476,7 @@ public class KitchenStoryMidlet extends GameActivity {
                 KitchenStoryCanvas.getInstance().setCanvasState(6);
                 break;
             case 47:
-                KitchenStoryCanvas.getInstance().getPreveousCanvasState();
+                KitchenStoryCanvas.getInstance().setCanvasState(KitchenStoryCanvas.getInstance().getPreveousCanvasState());
                 break;
             case 48:
             // Back is swallowed in these two states.
