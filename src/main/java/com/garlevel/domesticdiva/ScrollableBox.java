@@ -89,9 +89,13 @@ public class ScrollableBox {
 		}else{
 			isScrollable = false;
 			startY = 0;
+			scrolledY = 0;
 		}
 		this.height = height;
 		maxScrolledY = actualHeight - height;
+		if (isScrollable && scrolledY < -maxScrolledY) {
+			scrolledY = -maxScrolledY;
+		}
 	}
 	
 	public void paint(Canvas canvas, int paintX, final int paintY, Paint paint) {
