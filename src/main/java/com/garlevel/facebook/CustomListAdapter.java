@@ -118,7 +118,8 @@ public class CustomListAdapter extends BaseAdapter implements Filterable {
 				}
 				else {
 					m.setFriend_request_sent(false);
-					--checkCount;
+					if (token_string_id.remove(m.getId()))
+						--checkCount;
 					if (FacebookManager.selected_friend_List.contains(m)) {
 						FacebookManager.selected_friend_List.remove(m);
 					}
@@ -138,6 +139,7 @@ public class CustomListAdapter extends BaseAdapter implements Filterable {
 					// dialog addressed to five ids.
 					GameRequestContent content = new GameRequestContent.Builder().setMessage("Come play this level with me").setRecipients(token_string_id).build();
 					requestDialog.show(content);
+					token_string_id = new ArrayList<String>();
 				}
 			}
 		});
@@ -196,11 +198,11 @@ public class CustomListAdapter extends BaseAdapter implements Filterable {
 
 				for (int i = 0; i < filteredFriendsItems.size(); i++) {
 
-					// Case-insensitive substring match on the full name. Matches are new Friends
-					// objects, so flags set on them later do not reach the originals in the full
-					// list.
+					// Case-insensitive substring match on the full name. Matches are the same
+					// Friends objects as in the full list, so flags set on them reach the
+					// originals.
 					if (filteredFriendsItems.get(i).getName().toUpperCase().contains(constraint.toString().toUpperCase())) {
-						tempList.add(new Friends(filteredFriendsItems.get(i).getId(), filteredFriendsItems.get(i).getUrl(), filteredFriendsItems.get(i).getFirstName(), filteredFriendsItems.get(i).getLastName(), filteredFriendsItems.get(i).getName()));
+						tempList.add(filteredFriendsItems.get(i));
 					}
 				}
 				filterResults.count = tempList.size();
