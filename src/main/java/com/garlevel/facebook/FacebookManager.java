@@ -188,7 +188,7 @@ public class FacebookManager implements FacebookAction {
 			// Adds 20 gems, which matches the " 20 " shown in facebookLikeDialog.
 			ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, 20);
 			GameActivity.getInstance();
-			GameActivity.getHandler().postAtTime(new Runnable() {
+			GameActivity.getHandler().postDelayed(new Runnable() {
 				public void run() {
 					FacebookManager.this.facebookLikeDialog().show();
 				}
