@@ -139,9 +139,9 @@ public class Facebook_Friend_List extends Activity {
 
 			public void afterTextChanged(Editable s) {
 
-				// An empty field is not passed to the filter, so clearing the text keeps the last
-				// filter applied.
-				if (adapter != null && s != null && s.length() > 0) {
+				// An empty field is passed to the filter too, so clearing the text resets the
+				// filter.
+				if (adapter != null && s != null) {
 					adapter.getFilter().filter(s.toString());
 
 				}
