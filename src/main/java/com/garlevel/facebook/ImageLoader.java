@@ -71,6 +71,7 @@ public class ImageLoader {
 	private Bitmap getBitmap(String url) {
 		File f = new File(cacheDir, String.valueOf(url.hashCode()));
 		if (!f.exists()) {
+			File tmp = new File(cacheDir, f.getName() + "." + Thread.currentThread().getId() + ".tmp");
 			HttpURLConnection conn = null;
 			try {
 				conn = (HttpURLConnection) new URL(url).openConnection();
@@ -78,12 +79,15 @@ public class ImageLoader {
 				conn.setReadTimeout(30000);
 				conn.setInstanceFollowRedirects(true);
 				InputStream is = conn.getInputStream();
-				OutputStream os = new FileOutputStream(f);
+				OutputStream os = new FileOutputStream(tmp);
 				Utils.CopyStream(is, os);
 				os.close();
 				is.close();
+				if (!tmp.renameTo(f)) {
+					tmp.delete();
+				}
 			} catch (Exception e) {
-				f.delete();
+				tmp.delete();
 				return null;
 			} finally {
 				if (conn != null) {
