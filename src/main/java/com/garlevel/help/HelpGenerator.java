@@ -843,7 +843,7 @@ private Effect handEffect = null;
 				
 				// While an equipment mode is active, every touch is forwarded to the engine,
 				// whether or not it lies inside the highlighted target.
-				if((Constants.Is_CreamBottel_Mode_On || Constants.Is_Christmas_Freezer_Mode_On || Constants.Is_Freezer_Mode_On || Constants.Is_GreenSyrup_Mode_On || Constants.Is_BlueSyrup_Mode_On || Constants.Is_First_Saucer_Mode_On || Constants.Is_Second_Saucer_Mode_On || Constants.Is_Third_Saucer_Mode_On || Constants.Is_Streamer_Mode_On
+				if((Constants.Is_CreamBottel_Mode_On || Constants.Is_Christmas_Pan_Mode_On || Constants.Is_Christmas_Freezer_Mode_On || Constants.Is_Freezer_Mode_On || Constants.Is_GreenSyrup_Mode_On || Constants.Is_BlueSyrup_Mode_On || Constants.Is_First_Saucer_Mode_On || Constants.Is_Second_Saucer_Mode_On || Constants.Is_Third_Saucer_Mode_On || Constants.Is_Streamer_Mode_On
 						|| Constants.Is_PASTA_BOILER_MODE_ON || Constants.Is_Green_Chutney_Bottel_Mode_On || Constants.Is_White_Chutney_Bottel_Mode_On))
 				{
 					KitchenStoryEngine.getInstance().pointerPressed(x, y);
