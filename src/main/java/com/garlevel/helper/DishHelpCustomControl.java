@@ -287,8 +287,13 @@ public class DishHelpCustomControl extends CustomControl {
 				Constants.DISH.DrawFrame(canvas, frame1, part1X, part1Y, 0, paint);
 			}
 
-			machinetantra.DrawFrame(canvas, frame2, part2X + ((frameWidth - rescaleFrameWidth) >> 1), part2Y + ((frameheight - rescaleFrameheight) >> 1), 0, true,
-					per, Tint.getInstance().getHdPaint());
+			if (machinetantra != null) {
+				machinetantra.DrawFrame(canvas, frame2, part2X + ((frameWidth - rescaleFrameWidth) >> 1), part2Y + ((frameheight - rescaleFrameheight) >> 1), 0, true,
+						per, Tint.getInstance().getHdPaint());
+			} else {
+				GraphicsUtil.drawBitmap(canvas, Constants.IMG_PIZZA_OVEN.getImage(), part2X + ((frameWidth - rescaleFrameWidth) >> 1), part2Y + ((frameheight - rescaleFrameheight) >> 1), 0, true,
+						per, Tint.getInstance().getHdPaint());
+			}
 			Constants.DISH.DrawFrame(canvas, frame3, part3X, part3Y, 0, paint);
 
 		}
