@@ -43,7 +43,7 @@ public class InAppPurchaseCustomControl extends CustomControl {
 		} else if (identifier == 603) {
 			return Constants.MENU_IMAGE_BTN_BG.getWidth();
 		} else if (identifier == 604) {
-			return Constants.UI.getFrameHeight(44);
+			return Constants.UI.getFrameWidth(44);
 		}
 		else if (identifier == 605) {
 			return Constants.UI.getFrameWidth(21) ;
