@@ -412,6 +412,13 @@ public class IngredientCustomControl extends CustomControl {
             startAnim = false;
             isupgraded = true;
             price = Ingredient_Apliance_Upgrade_Cost.getIngredientUpgradePrice(id);
+            int fW = Constants.UI.getFrameWidth(31, true, 70);
+            if (Resources.getResDirectory().equals("lres"))
+                Constants.FONT_NUMBER.setColor(29);
+            else
+                Constants.FONT_NUMBER.setColor(28);
+            coinX = buttonX + ((buttonWidth - (fW + Constants.FONT_NUMBER.getStringWidth(price + ""))) >> 1);
+            buttonTextX = coinX + (fW);
             FlurryAnalyticsData.getInstance().updateUpgradeSequence();
             Analytics.upgradePopupBoughtUpgrade(Constants.USER_CURRENT_LEVEL_ID, Constants.USER_CURRENT_INDEX, "N/A", name,
                     Ingredient_Apliance_Upgrade_Cost.getIngredientIndex(id));
