@@ -435,6 +435,7 @@ public class ObjectiveInfo {
 									Toast.LENGTH_LONG).show();
 						}
 					});
+					isVideoPressed = false;
 				}
 			}else{
 				if(starEffect.isAnimOver()){
