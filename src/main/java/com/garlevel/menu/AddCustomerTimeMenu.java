@@ -561,7 +561,7 @@ public class AddCustomerTimeMenu {
 			Constants.FONT_IMPACT.drawPage(canvas, "Watch Video", x
 					+ Util.getScaleValue(2, Constants.X_SCALE)
 					+ Constants.VIDEO_2X_REWARD_MEUN.getWidth(), y,
-					w- (x + Constants.VIDEO_2X_REWARD_MEUN.getWidth() + Util
+					w- (Constants.VIDEO_2X_REWARD_MEUN.getWidth() + Util
 							.getScaleValue(4, Constants.X_SCALE)), h,
 					272, paint);
 			// the press is drawn once, then handled in update()
@@ -579,7 +579,7 @@ public class AddCustomerTimeMenu {
 				Constants.FONT_IMPACT.drawPage(canvas, "Watch Video", x
 						+ Util.getScaleValue(2, Constants.X_SCALE)
 						+ Constants.VIDEO_2X_REWARD_MEUN.getWidth(), y,
-						w- (x + Constants.VIDEO_2X_REWARD_MEUN.getWidth() + Util
+						w- (Constants.VIDEO_2X_REWARD_MEUN.getWidth() + Util
 								.getScaleValue(4, Constants.X_SCALE)), h,
 						272, paint);
 				
