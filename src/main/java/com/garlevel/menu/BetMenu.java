@@ -117,6 +117,7 @@ public class BetMenu {
 		control.setSelectionFont(Constants.FONT_ARIAL);
 		control.setPallate(2);
 		control.setSelectionPallate(2);
+		control.setText(MultiPlayerConstants.Tips[val]);
 		
 		// Realigns the parent container after the font and palette change so the layout matches
 		// the new text settings.
