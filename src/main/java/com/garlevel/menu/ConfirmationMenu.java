@@ -165,8 +165,14 @@ public class ConfirmationMenu {
 			}
 		
 		}
-		setValues();
+		resetContainerWeights();
 		ConfirmationCustomcontrol control = (ConfirmationCustomcontrol) Util.findControl(
+				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 16);
+		control.setVisible(false);
+		control.setSkipParentWrapSizeCalc(true);
+		Util.reallignContainer(KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp());
+		setValues();
+		control = (ConfirmationCustomcontrol) Util.findControl(
 				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 11);
 		noX = Util.getActualX(control);
 		noY = Util.getActualY(control);
@@ -226,6 +232,13 @@ public class ConfirmationMenu {
 	int containterW = 0;
 	int containterH = 0;
 
+	private void resetContainerWeights() {
+		Container container = (Container) Util.findControl(
+				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 1);
+		container.setWidthWeight(containterW);
+		container.setHeightWeight(containterH);
+	}
+
 	/**
 	 * Builds the popup for type n. This returns with no change while a popup is already showing.
 	 * For the booster types, too few gems clears iscreated and opens the gem purchase flow
@@ -243,6 +256,7 @@ public class ConfirmationMenu {
 			textControl.setPallate(105);
 
 		type = n;
+		resetContainerWeights();
 
 		switch (n) {
 		case Supply_Purchase: {
@@ -356,8 +370,22 @@ public class ConfirmationMenu {
 
 		}
 
-		setValues();
 		ConfirmationCustomcontrol control = (ConfirmationCustomcontrol) Util.findControl(
+				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 16);
+		// The Free button is hidden and left out of the parent's wrap size for every type but
+		// NOT_ENOUGH_SUPPLY. This must happen before reallignContainer so the layout is computed
+		// without it.
+		if (type != NOT_ENOUGH_SUPPLY) {
+			control.setVisible(false);
+			control.setSkipParentWrapSizeCalc(true);
+		} else {
+			control.setVisible(true);
+			control.setSkipParentWrapSizeCalc(false);
+		}
+
+		Util.reallignContainer(KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp());
+		setValues();
+		control = (ConfirmationCustomcontrol) Util.findControl(
 				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 11);
 		noX = Util.getActualX(control);
 		noY = Util.getActualY(control);
@@ -378,19 +406,6 @@ public class ConfirmationMenu {
 		freeY = Util.getActualY(control);
 		freeW = control.getPreferredWidth();
 		freeH = control.getPreferredHeight();
-
-		// The Free button is hidden and left out of the parent's wrap size for every type but
-		// NOT_ENOUGH_SUPPLY. This must happen before reallignContainer so the layout is computed
-		// without it.
-		if (type != NOT_ENOUGH_SUPPLY) {
-			control.setVisible(false);
-			control.setSkipParentWrapSizeCalc(true);
-		} else {
-			control.setVisible(true);
-			control.setSkipParentWrapSizeCalc(false);
-		}
-
-		Util.reallignContainer(KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp());
 
 	}
 
