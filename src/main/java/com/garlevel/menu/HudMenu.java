@@ -426,7 +426,7 @@ public class HudMenu {
 	 */
 	public void paintBigGems(Canvas canvas , Paint paint)
 	{
-		Constants.UI.DrawFrame(canvas , 31 ,getActualGemsX() - (Constants.UI.getFrameWidth(31, true, maxGemPercentage)>>1), getActualCoinY() - (Constants.UI.getFrameHeight(31, true, maxGemPercentage)>>1), 0, true, maxGemPercentage, Tint.getInstance().getHdPaint());
+		Constants.UI.DrawFrame(canvas , 31 ,getActualGemsX() - (Constants.UI.getFrameWidth(31, true, maxGemPercentage)>>1), getActualGemsY() - (Constants.UI.getFrameHeight(31, true, maxGemPercentage)>>1), 0, true, maxGemPercentage, Tint.getInstance().getHdPaint());
 	}
 	/**
 	 * Draws nothing in isPlayingVodaPhoneMode. Frame 69 is used only when the canvas state is 11
@@ -1733,6 +1733,7 @@ private void paintSpeedBooster(int x, int y, int w, int h, Canvas canvas, Paint 
 		closedAnimLight.reset();
 
 		lastCustomerSpawned = false;
+		recBookPionterPressed = false;
 		alpha = 0;
 		
 		
