@@ -973,11 +973,13 @@ public class MainMenu {
 									ServerConstant.USER_PROFILE.saveRms();
 								}
 							} catch (Exception e) {
+								GameActivity.dismissProgressDialog(23);
 								e.printStackTrace();
 							}
 						}
 					}, new NordeLioResponce() {
 						public void handleResponce(JSONObject object, VolleyError error) {
+							GameActivity.dismissProgressDialog(23);
 							System.out.println("VOLLEY: getProfile at Mainmenu error: " + error);
 						}
 					});
