@@ -301,7 +301,7 @@ public void update(){
 					if(container.getChild(i) instanceof ShoeCustomControl)
 						continue;
 					AppliancesCustomControl appliancesCustomControl = (AppliancesCustomControl) container.getChild(i);
-					if(appliancesCustomControl.getApplianceId() == (Integer) UtencilsIds.USAGE_VECTOR.firstElement()){
+					if(!UtencilsIds.USAGE_VECTOR.isEmpty() && appliancesCustomControl.getApplianceId() == (Integer) UtencilsIds.USAGE_VECTOR.firstElement()){
 						appliancesCustomControl.createUpgradePopUp();
 						if(!TaskMenu.createPopUpAllowed ){
 							UtencilsIds.USAGE_VECTOR.removeAllElements();
@@ -472,12 +472,13 @@ public void update(){
 	
 	ENAnimation playShineAnim, marketShineAnim;
 	/**
-	 * One play costs 10 supplies, the same amount onPlayAnimOver subtracts. Below that, engine
-	 * state 54 is entered with the not-available flag set instead of starting the flight.
+	 * One play costs 10 supplies, the same amount onPlayAnimOver subtracts. Below that, unless
+	 * supplies are unlimited, engine state 54 is entered with the not-available flag set instead
+	 * of starting the flight.
 	 */
 	private void initAnim(){
 		
-		if(Constants.currency.getOriginal(ShopConstant.CURRENT_SUPPLY_COUNT) >= 10) {
+		if(ShopConstant.IS_UNLIMITED_SUPPLIES_AVAILABLE || Constants.currency.getOriginal(ShopConstant.CURRENT_SUPPLY_COUNT) >= 10) {
 			
 			TaskMenu.isSupply_Not_Availbale = false;
 			
@@ -1018,6 +1019,11 @@ public void update(){
 		if(isObjectiveInfoState ){
 			ObjectiveInfo.getInstance().onBackPressed();
 		}else if(!supplyParabolicPath.isInited()){ 
+			// A booster selected on this visit but not played is given back when the menu closes.
+			if(storagePointerPressed && Constants.USER_CURRENT_LEVEL_ID + 1 != 5){
+				storagePointerPressed = false;
+				ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, LevelDesigner.get_STORAGE_BOOSTER_PRICE_PER_LEVEL(Constants.USER_CURRENT_LEVEL_ID));
+			}
 			KitchenStoryCanvas.getInstance().setCanvasState(5);
 			saveGame_TO_Server();
 		}
