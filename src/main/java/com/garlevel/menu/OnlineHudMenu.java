@@ -207,7 +207,7 @@ public class OnlineHudMenu {
 		HudMenu.getInstance().paintHeartEffect(g, paint);
 		ChatMenu.getInstance().paint(g, paint);
 		int widthRecipee = Constants.RECEIPE_BTN_BG.getImage().getWidth();
-		int heightRecipee  = Constants.RECEIPE_BTN_BG.getImage().getWidth();
+		int heightRecipee  = Constants.RECEIPE_BTN_BG.getImage().getHeight();
 		paintButtonReceipeBook(g, Constants.SCREEN_WIDTH - widthRecipee , Constants.SCREEN_HEIGHT - heightRecipee  , widthRecipee, heightRecipee , paint);
 		
 	}
