@@ -1,5 +1,6 @@
 package com.garlevel.menu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -549,6 +550,7 @@ public class OnlineWinMenu {
 		// spans x 360..440 and y 70..130.
 		if (Util.isInRect(resortAdX-(Constants.RESORT_AD_ICON.getWidth() >> 1), resortAdY - (Constants.RESORT_AD_ICON.getHeight() >> 1),
 				Constants.RESORT_AD_ICON.getWidth(), Constants.RESORT_AD_ICON.getHeight(), x, y)) {
+			try {
 			switch (Constants.NATIVE_ADS[Constants.NATIVE_AD_COUNTER]) {
 				case "Resort tycoon": {
 					KitchenStoryMidlet.getInstance().startActivity(
@@ -568,6 +570,8 @@ public class OnlineWinMenu {
 									.parse("market://details?id=com.garlevel.restauranttycoon")));
 					break;
 				}
+			}
+			} catch (ActivityNotFoundException e) {
 			}
 			
 			

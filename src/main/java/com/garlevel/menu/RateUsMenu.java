@@ -1,5 +1,6 @@
 package com.garlevel.menu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -188,15 +189,15 @@ public class RateUsMenu {
 		shilpaX= Util.getActualX(conUiShilpa) +conUiShilpa.getWidth();
 		shilpaY= Util.getActualY(conUiShilpa)+conUiShilpa.getHeight();
 		
-		// The "not now" background is sized from PlayBg (the yes button's DemoBg is centred on its own
+		// The "not now" background is sized from MarketBg, the image it paints (the yes button's DemoBg is centred on its own
 		// size when painted) at 110% normal and 120% pressed. Example: width
 		// 100 gives 110 and 120, and in a 150-wide slot the pressed image is offset by
 		// (150-120)>>1 = 15.
-		normalheight = GraphicsUtil.getRescaleIamgeHeight(Constants.PlayBg.getHeight(), normalPercentage);
-        normalWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.PlayBg.getWidth(), normalPercentage);
+		normalheight = GraphicsUtil.getRescaleIamgeHeight(Constants.MarketBg.getHeight(), normalPercentage);
+        normalWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.MarketBg.getWidth(), normalPercentage);
 
-        pressedBtnheight = GraphicsUtil.getRescaleIamgeHeight(Constants.PlayBg.getHeight(), pressedPercentage);
-        pressedBtnWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.PlayBg.getWidth(), pressedPercentage);
+        pressedBtnheight = GraphicsUtil.getRescaleIamgeHeight(Constants.MarketBg.getHeight(), pressedPercentage);
+        pressedBtnWidth = GraphicsUtil.getRescaleIamgeWidth(Constants.MarketBg.getWidth(), pressedPercentage);
 	}
 	
 	
@@ -398,7 +399,10 @@ public class RateUsMenu {
 		 GlobalStorage.getInstance().addValue("SHILPA_SDD_counter", rateCounter);
 		 KitchenStoryEngine.setEngnieState(KitchenStoryEngine.getPrevousEngineState());
 		 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garlevel.domesticdiva"));
-	     KitchenStoryMidlet.getInstance().startActivity(intent);
+		 try {
+	         KitchenStoryMidlet.getInstance().startActivity(intent);
+		 } catch (ActivityNotFoundException e) {
+		 }
 		 
 	}
 	private void loadValues(){

@@ -1,6 +1,7 @@
 package com.garlevel.menu;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -1292,6 +1293,7 @@ public class WinMenu {
                     Constants.RESORT_AD_ICON.getWidth(), Constants.RESORT_AD_ICON.getHeight(),
                     x, y)) {
 
+                try {
                 switch (Constants.NATIVE_ADS[Constants.NATIVE_AD_COUNTER]) {
                     case "Resort tycoon":
                         KitchenStoryMidlet.getInstance().startActivity(new Intent("android.intent.action.VIEW",
@@ -1305,6 +1307,8 @@ public class WinMenu {
                         KitchenStoryMidlet.getInstance().startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=com.example.dinerboss")));
                         break;
+                }
+                } catch (ActivityNotFoundException e) {
                 }
                 CustomAnalytics.nativeAdClicked(Constants.NATIVE_ADS[Constants.NATIVE_AD_COUNTER]);
             }
