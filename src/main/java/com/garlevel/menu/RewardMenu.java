@@ -127,7 +127,7 @@ public class RewardMenu {
 						@Override
 						public void event(Event event) {
 							// Event ids 4 and 0 both count as a tap. Control 10 always collects;
-							// 5, 6 and 7 collect only when presentDay matches their day.
+							// 5, 6 and 7 collect only when rewardDay matches their day.
 							if (event.getEventId() == 4
 									|| event.getEventId() == 0) {
 								switch (event.getSource().getId()) {
@@ -138,21 +138,21 @@ public class RewardMenu {
 									break;
 
 								case 5:
-									if (presentDay == 1) {
+									if (rewardDay == 1) {
 										if (!collectReward)
 											collectReward = true;
 									}
 									break;
 
 								case 6:
-									if (presentDay == 2) {
+									if (rewardDay == 2) {
 										if (!collectReward)
 											collectReward = true;
 									}
 									break;
 
 								case 7:
-									if (presentDay == 3) {
+									if (rewardDay == 3) {
 										if (!collectReward)
 											collectReward = true;
 									}
@@ -392,8 +392,8 @@ public class RewardMenu {
 							.getDailyRewardsContainer(), 12), rewards);
 
 		}
-		// presentDay is set to 1 for every dayDay, including -1, so among the day cards the event
-		// handler honours only control 5.
+		// presentDay is set to 1 for every dayDay, including -1; Rewards reads it only for the
+		// Tomorrow label.
 		presentDay = 1;
 		CLAIM_2X = false;
 	}
