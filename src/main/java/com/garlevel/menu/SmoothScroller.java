@@ -53,7 +53,7 @@ public class SmoothScroller {
 				/ 1500
 				+ FRICTION * FPS_CONSIDERED;
 		// The start velocity is scaled by the level's position as a fraction of totalWidth.
-		velocityX = (current_unlock_level_y * expected_veloc_100)
+		velocityX = ((long) current_unlock_level_y * expected_veloc_100)
 				/ (totalWidth << 7);
 
 		Log.v("VELOCITY", "" + velocityX);
