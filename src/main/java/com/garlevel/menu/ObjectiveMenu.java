@@ -229,7 +229,7 @@ public void update(){
 		if(TaskMenu.createPopUpAllowed && KitchenStoryEngine.getEngnieState() == 31){
 			
 			for (int i = 0; i < UtencilsIds.utnsilsIds.length; i++) {
-				if(UtencilsIds.isunlock(i) && !UtencilsIds.utnsilsUnlockedPopUPShown[i] && UtencilsIds.isPresent(UtencilsIds.utnsilsIds[i], Constants.USER_CURRENT_INDEX) ){
+				if(UtencilsIds.isunlock(UtencilsIds.utnsilsIds[i]) && !UtencilsIds.utnsilsUnlockedPopUPShown[i] && UtencilsIds.isPresent(UtencilsIds.utnsilsIds[i], Constants.USER_CURRENT_INDEX) ){
 					UnlockPopUp.getInstance().createAppliancesUnlockPopup(UtencilsIds.utnsilsIds[i], i);
 					TaskMenu.createPopUpAllowed = false;
 					break;

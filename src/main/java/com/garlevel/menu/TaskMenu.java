@@ -606,9 +606,9 @@ public class TaskMenu {
                     if (createPopUpAllowed && KitchenStoryEngine.getEngnieState() == 28) {
                             for (int i = 0; i < UtencilsIds.utnsilsIds.length; i++) {
                                     // This branch gives unlock popups priority over every upgrade
-                                    // popup. The loop index i is used both as the unlock index and
-                                    // as the position in utnsilsUnlockedPopUPShown.
-                                    if (UtencilsIds.isunlock(i) && !UtencilsIds.utnsilsUnlockedPopUPShown[i]
+                                    // popup. The appliance id is used for the unlock check and the
+                                    // loop index i as the position in utnsilsUnlockedPopUPShown.
+                                    if (UtencilsIds.isunlock(UtencilsIds.utnsilsIds[i]) && !UtencilsIds.utnsilsUnlockedPopUPShown[i]
                                                     && UtencilsIds.isPresent(UtencilsIds.utnsilsIds[i], Constants.USER_CURRENT_INDEX)) {
                                             UnlockPopUp.getInstance().createAppliancesUnlockPopup(UtencilsIds.utnsilsIds[i], i);
                                             createPopUpAllowed = false;
@@ -696,7 +696,7 @@ public class TaskMenu {
 
                                                     if (!(container.getChild(i) instanceof ShoeCustomControl)) {
                                                             AppliancesCustomControl control = (AppliancesCustomControl) container.getChild(i);
-                                                            if (control.getApplianceId() == (Integer) UtencilsIds.USAGE_VECTOR.firstElement()) {
+                                                            if (!UtencilsIds.USAGE_VECTOR.isEmpty() && control.getApplianceId() == (Integer) UtencilsIds.USAGE_VECTOR.firstElement()) {
                                                                     control.createUpgradePopUp();
                                                                     // When a popup opens, the whole queue is discarded.
                                                                     // When none opens, only the head is removed and the
