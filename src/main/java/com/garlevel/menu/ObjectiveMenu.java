@@ -129,14 +129,14 @@ public static ObjectiveMenu getInstance() {
 	
 public void update(){
 	// Friend data replaces the leaderboard only when more than one entry arrived. Otherwise a
-	// logged-in user gets the global list. With one or no friend entry and no login, the flag
-	// stays set and this is retried every update.
+	// logged-in user gets the global list once its reply has arrived. With one or no friend
+	// entry and no login, the flag stays set and this is retried every update.
 	if(IS_FRIEND_DATA_FETCHED){
 		if(friendsArrayList.size()>1){
 			System.out.println("ObjectMenu: ========== "+friendsArrayList.size());
 			setFriendsLeaderboard();
 			IS_FRIEND_DATA_FETCHED = false;
-		}else if(AccessToken.getCurrentAccessToken() != null){
+		}else if(IS_GLOBAL_DATA_FETCHED && AccessToken.getCurrentAccessToken() != null){
 			setGlobalLeaderboard();
 			IS_GLOBAL_DATA_FETCHED = false;
 			IS_FRIEND_DATA_FETCHED = false;

@@ -157,12 +157,13 @@ public class WinMenu {
     public void update() {
         if (ObjectiveMenu.IS_FRIEND_DATA_FETCHED == true) {
             // The friends board is used when it holds more than one entry, that is, more than the
-            // player alone. Otherwise the global board is shown. With no access token neither
+            // player alone. Otherwise the global board is shown once its reply has arrived, and
+            // until then the flag stays raised. With no access token neither
             // branch runs, and the flag stays raised.
             if (ObjectiveMenu.friendsArrayList.size() > 1 && AccessToken.getCurrentAccessToken() != null) {
                 setFriendsLeaderboard();
                 ObjectiveMenu.IS_FRIEND_DATA_FETCHED = false;
-            } else if (AccessToken.getCurrentAccessToken() != null) {
+            } else if (ObjectiveMenu.IS_GLOBAL_DATA_FETCHED && AccessToken.getCurrentAccessToken() != null) {
                 setGlobalLeaderboard();
                 ObjectiveMenu.IS_FRIEND_DATA_FETCHED = false;
                 ObjectiveMenu.IS_GLOBAL_DATA_FETCHED = false;
