@@ -98,7 +98,7 @@ public class Refill_Upgrade_CustomControl extends CustomControl {
 					100);
 		case 8888:
 			Constants.IMG_REFILL_BIG_IMAGE.loadImage();
-			return Constants.IMG_REFILL_BIG_IMAGE.getHeight();
+			return Constants.IMG_REFILL_BIG_IMAGE.getWidth();
 		}
 		return preferWidth;
 	}
