@@ -449,7 +449,7 @@ public class Refilll_Upgrade_Menu {
 			Constants.FONT_IMPACT.drawString(canvas, StringConstants.Refill + " ", xx, y + (height >> 1) - (Constants.FONT_IMPACT.getStringHeight(StringConstants.Refill) >> 1), 0, paint);
 	
 			Constants.UI.DrawFrame(canvas, 31, (xx + Constants.FONT_IMPACT.getStringWidth(StringConstants.Refill + " ")), y + (height >> 1) - (imgHeight >> 1), 0, true, 60.0F, Tint.getInstance().getHdPaint());
-			Constants.FONT_IMPACT.drawString(canvas, "" + ShopConstant.GEMS_FOR_REFILL_SUPPLY, xx + Constants.FONT_IMPACT.getStringWidth(StringConstants.Refill) + imgWidth, y + (height >> 1) - (Constants.FONT_IMPACT.getStringHeight(StringConstants.Refill) >> 1), 0, paint);
+			Constants.FONT_IMPACT.drawString(canvas, "" + ShopConstant.GEMS_FOR_REFILL_SUPPLY, xx + Constants.FONT_IMPACT.getStringWidth(StringConstants.Refill + " ") + imgWidth, y + (height >> 1) - (Constants.FONT_IMPACT.getStringHeight(StringConstants.Refill) >> 1), 0, paint);
 			onRefillSupply();
 			
 		} else {
@@ -541,7 +541,7 @@ public class Refilll_Upgrade_Menu {
 	}
 
 	private void paintIconButton(Canvas canvas, Paint paint, int x, int y, int width, int height) {
-		GraphicsUtil.drawBitmap(canvas, Constants.IMG_REFILL_BIG_IMAGE.getImage(), (width - Constants.IMG_REFILL_BIG_IMAGE.getWidth()) >> 1, (height - Constants.IMG_REFILL_BIG_IMAGE.getHeight()) >> 1, 0, paint);
+		GraphicsUtil.drawBitmap(canvas, Constants.IMG_REFILL_BIG_IMAGE.getImage(), x + ((width - Constants.IMG_REFILL_BIG_IMAGE.getWidth()) >> 1), y + ((height - Constants.IMG_REFILL_BIG_IMAGE.getHeight()) >> 1), 0, paint);
 	}
 
 	public void pointerPressed(int x, int y) {
