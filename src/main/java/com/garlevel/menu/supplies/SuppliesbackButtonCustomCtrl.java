@@ -71,12 +71,12 @@ public class SuppliesbackButtonCustomCtrl extends CustomControl {
 					110.0F, Tint.getInstance().getHdPaint());
 
 		} else {
-			// When not selected, both images are drawn at natural size at the origin.
+			// When not selected, both images are drawn at natural size, the background at the origin and the back icon centred on it.
 			GraphicsUtil.drawBitmap(g, Constants.MENU_IMAGE_BTN_BG.getImage(), 0, 0, 0, paint);
-			// Subtraction binds tighter than the shift, so this adds half the size difference.
-			x += Constants.MENU_IMAGE_BTN_BG.getWidth() - Constants.MENU_IMAGE_BACK.getWidth() >> 1;
-			y += Constants.MENU_IMAGE_BTN_BG.getHeight() - Constants.MENU_IMAGE_BACK.getHeight() >> 1;
-			GraphicsUtil.drawBitmap(g, Constants.MENU_IMAGE_BACK.getImage(), 0, 0, 0, paint);
+			// Subtraction binds tighter than the shift, so this is half the size difference.
+			int backX = Constants.MENU_IMAGE_BTN_BG.getWidth() - Constants.MENU_IMAGE_BACK.getWidth() >> 1;
+			int backY = Constants.MENU_IMAGE_BTN_BG.getHeight() - Constants.MENU_IMAGE_BACK.getHeight() >> 1;
+			GraphicsUtil.drawBitmap(g, Constants.MENU_IMAGE_BACK.getImage(), backX, backY, 0, paint);
 
 		}
 	}
