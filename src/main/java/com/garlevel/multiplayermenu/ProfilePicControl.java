@@ -77,7 +77,7 @@ public class ProfilePicControl extends CustomControl {
 		}
 
 		if ((drawableAchorPoint & 8) != 0) {
-			pivotY = pivotY - rotatedWidth;
+			pivotY = pivotY - rotatedHeight;
 
 		}
 
@@ -86,7 +86,7 @@ public class ProfilePicControl extends CustomControl {
 
 		}
 		if ((drawableAchorPoint & 0x40) != 0) {
-			pivotY = pivotY - (rotatedWidth >> 1);
+			pivotY = pivotY - (rotatedHeight >> 1);
 		}
 
 		matrix.postTranslate(pivotX, pivotY);
@@ -113,13 +113,13 @@ public class ProfilePicControl extends CustomControl {
 			pivotX = pivotX - (int) scalex;
 		}
 		if ((drawableAchorPoint & 8) != 0) {
-			pivotY = pivotY - (int) scalex;
+			pivotY = pivotY - (int) scaley;
 		}
 		if ((drawableAchorPoint & 0x10) != 0) {
 			pivotX = pivotX - ((int) scalex >> 1);
 		}
 		if ((drawableAchorPoint & 0x40) != 0) {
-			pivotY = pivotY - ((int) scalex >> 1);
+			pivotY = pivotY - ((int) scaley >> 1);
 		}
 
 		matrix.postTranslate(pivotX, pivotY);
