@@ -499,7 +499,7 @@ public class OnlineDataCallBacks implements ExternalResourcesDownloadingStatus {
             conexion.connect();
             conexion.getContentLength();
 
-            is = new BufferedInputStream(myFileUrl.openStream());
+            is = new BufferedInputStream(conexion.getInputStream());
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buf = new byte[50 * 1024];
