@@ -90,23 +90,40 @@ public class OnlineZipAndUnzipUtil extends AsyncTask<String, Integer, Boolean> {
 			URL url = new URL(zipUrl);
 			URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
 			HttpURLConnection urlConnection = (HttpURLConnection) uri.toURL().openConnection();
-			urlConnection.setRequestMethod("GET");
-			urlConnection.setConnectTimeout(10000);
-			urlConnection.connect();
-			int total = urlConnection.getContentLength();
-			InputStream stream = urlConnection.getInputStream();
-			OutputStream outputStream = new FileOutputStream(zipFile);
-			byte[] buffer = new byte[8192];
-			long downLoaded = 0;
-			int length;
-			while ((length = stream.read(buffer)) != -1) {
-				downLoaded += length;
-				publishProgress((int) ((downLoaded * 100) / total));
-				outputStream.write(buffer, 0, length);
+			InputStream stream = null;
+			OutputStream outputStream = null;
+			try {
+				urlConnection.setRequestMethod("GET");
+				urlConnection.setConnectTimeout(10000);
+				urlConnection.connect();
+				int total = urlConnection.getContentLength();
+				stream = urlConnection.getInputStream();
+				outputStream = new FileOutputStream(zipFile);
+				byte[] buffer = new byte[8192];
+				long downLoaded = 0;
+				int length;
+				while ((length = stream.read(buffer)) != -1) {
+					downLoaded += length;
+					if (total > 0) {
+						publishProgress((int) ((downLoaded * 100) / total));
+					}
+					outputStream.write(buffer, 0, length);
+				}
+			} finally {
+				try {
+					if (outputStream != null) {
+						outputStream.close();
+					}
+				} finally {
+					try {
+						if (stream != null) {
+							stream.close();
+						}
+					} finally {
+						urlConnection.disconnect();
+					}
+				}
 			}
-			outputStream.close();
-			stream.close();
-			urlConnection.disconnect();
 			unzip(zipFile, getTargetDir());
 			return true;
 		} catch (Exception e) {
@@ -139,11 +156,14 @@ public class OnlineZipAndUnzipUtil extends AsyncTask<String, Integer, Boolean> {
 				file.getParentFile().mkdirs();
 				fileName.add(entryName);
 				OutputStream outputStream = new FileOutputStream(file);
-				int length;
-				while ((length = zis.read(buffer)) != -1) {
-					outputStream.write(buffer, 0, length);
+				try {
+					int length;
+					while ((length = zis.read(buffer)) != -1) {
+						outputStream.write(buffer, 0, length);
+					}
+				} finally {
+					outputStream.close();
 				}
-				outputStream.close();
 			}
 		} finally {
 			zis.close();
