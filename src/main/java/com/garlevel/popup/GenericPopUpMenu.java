@@ -171,6 +171,7 @@ public class GenericPopUpMenu {
 		
 		// get text box refrence
 		this.type  =type;
+		backCounter = 0;
 		// Control id 2 of the global popup container is cast to the multi-line body text; id 1
 		// below is cast to the header container.
 		MultilineTextControl tempText = (MultilineTextControl) com.garlevel.miniframework.Util.findControl(
