@@ -75,7 +75,7 @@ public class IngredientUpgradePopUpCustomControl extends CustomControl{
 		
 		// field text measurement
 		if(KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected() == 1
-				|| KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected() == 1){
+				|| KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected() == 3){
 			if(Resources.getResDirectory().equalsIgnoreCase("lres")){
 				fontBoxW = Util.getScaleValue(45, Constants.X_SCALE);
 			}else{
