@@ -200,8 +200,8 @@ public class UnlockPopUp {
 	}
 
 	/**
-	 * `vec` holds Integer indexes into `ING_ARRAY`. Controls 3 and 4 are not touched here, so they
-	 * keep the state set by the previous popup.
+	 * `vec` holds Integer indexes into `ING_ARRAY`. Controls 3 and 4 are set here to the unlock
+	 * state.
 	 */
 	public void createIngredientGroupUnlockPopup(Vector vec) {
 		type = GroupIngredient;
@@ -228,6 +228,12 @@ public class UnlockPopUp {
 		Util.findControl(
 				KitchenStoryCanvas.getInstance().getContainerUnlockMenu(), 5)
 				.setVisible(true);
+		Util.findControl(
+				KitchenStoryCanvas.getInstance().getContainerUnlockMenu(), 3)
+				.setVisible(true);
+		((ImageControl) Util.findControl(
+				KitchenStoryCanvas.getInstance().getContainerUnlockMenu(), 4))
+				.setIcon(Constants.UNLOCK_TEXT.getImage());
 
 		Util.reallignContainer(KitchenStoryCanvas.getInstance()
 				.getContainerUnlockMenu());
@@ -422,7 +428,7 @@ public class UnlockPopUp {
 		}else if (type == Supplies) {
 			GraphicsUtil.paintRescaleImage(g, Constants.IMG_REFILL_BIG_IMAGE.getImage(), x
 					+ ((width - GraphicsUtil.getRescaleIamgeWidth(Constants.IMG_REFILL_BIG_IMAGE.getWidth(),150)) >> 1), y
-					+ ((height - GraphicsUtil.getRescaleIamgeHeight(Constants.IMG_REFILL_BIG_IMAGE.getWidth(),150)) >> 1), 150, paint);
+					+ ((height - GraphicsUtil.getRescaleIamgeHeight(Constants.IMG_REFILL_BIG_IMAGE.getHeight(),150)) >> 1), 150, paint);
 		} else if (type == GroupIngredient) {
 			// Layout for exactly three items: the second ends at the centre line, the third starts
 			// half a padding right of it, and the first is centred above both.
@@ -461,7 +467,7 @@ public class UnlockPopUp {
     {
     	isPaintHelp = false;
     	if (GallaryScreen.getUnlockedLevelMap() == 3
-    			&& (Constants.USER_CURRENT_LEVEL_ID + 1) == 3 && showMachineHelp ) {
+    			&& (Constants.USER_CURRENT_LEVEL_ID + 1) == 3 && showMachineHelp && type == Appliances ) {
 
 			int x = (Constants.SCREEN_WIDTH>>1) + (UtencilsIds.getrescaleWidth(id1, 100)>>1);
 			int y = (Constants.SCREEN_HEIGHT>>1) - (UtencilsIds.getrescaleHeight(id1,100)>>1);
