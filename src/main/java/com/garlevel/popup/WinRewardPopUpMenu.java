@@ -176,6 +176,7 @@ public class WinRewardPopUpMenu {
 		}
 
 		this.type = type;
+		backCounter = 0;
 		TextControl tc;
 
 		tc = (TextControl) Util.findControl(KitchenStoryCanvas.getInstance().getWinReawrdPopUpMenu(), 14);
