@@ -314,7 +314,7 @@ public class ReceipeChecker {
 						return true;
 					}
 					if(_Receipes[j][1] == OnlineChef.getInstance().getRightHandId()) {
-						_utencil.setReceipeId(_Receipes[j][0],OnlineChef.getInstance().getLeftHandObject().getReceipeQuality());
+						_utencil.setReceipeId(_Receipes[j][0],OnlineChef.getInstance().getRightHandObject().getReceipeQuality());
 						OnlineChef.getInstance().getRightHandObject().reset();
 						return true;
 					}
@@ -329,7 +329,7 @@ public class ReceipeChecker {
 						return true;
 					}
 					if(_Receipes[j][1] == Chef.getInstance().getRightHandId()) {
-						_utencil.setReceipeId(_Receipes[j][0],Chef.getInstance().getLeftHandObject().getReceipeQuality());
+						_utencil.setReceipeId(_Receipes[j][0],Chef.getInstance().getRightHandObject().getReceipeQuality());
 						Chef.getInstance().getRightHandObject().reset();
 						return true;
 					}
