@@ -82,11 +82,12 @@ public class CallBacks implements  ExternalResourcesDownloadingStatus {
     @Override
     public void unzipFailed(String msg) {
 
-        // When the archive that failed is the one at url_final, the download is retried from the
-        // archive matching the resource directory ("lres" or the other one). url_final is then
-        // moved to that new URL.
+        // When the archive that failed is the one at url_final and is not already the archive
+        // matching the resource directory ("lres" or the other one), the download is retried from
+        // that archive. url_final is then moved to that new URL.
         if (ZipAndUnzipUtil.zipURL
-                .equalsIgnoreCase(ZipAndUnzipUtil.url_final)) {
+                .equalsIgnoreCase(ZipAndUnzipUtil.url_final)
+                && !ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ZipAndUnzipUtil.UrlFor_LFC_ + (Resources.getResDirectory().equals("lres") ? "KItchen_Lres.zip" : "KItchen_Xres.zip"))) {
             if (Resources.getResDirectory().equals(("lres"))) {
                 ZipAndUnzipUtil.zipURL = ZipAndUnzipUtil.UrlFor_LFC_
                         + "KItchen_Lres.zip";
@@ -247,6 +248,7 @@ public class CallBacks implements  ExternalResourcesDownloadingStatus {
                 if (!curentApkVersion.equalsIgnoreCase(apkVersion)) {
                     ZipAndUnzipUtil.reset();
                     setEgyptDataAvilable(false);
+                    GlobalStorage.getInstance().addValue(kichenDataAvilable, false);
                     curentApkVersion = apkVersion;
                     GlobalStorage.getInstance().addValue(apkVersionKey, apkVersion);
                 }
@@ -512,7 +514,7 @@ public class CallBacks implements  ExternalResourcesDownloadingStatus {
             urlConnection.setReadTimeout(5000);
             urlConnection.connect();
             urlConnection.getContentLength();
-            is = new BufferedInputStream(url.openStream());
+            is = new BufferedInputStream(urlConnection.getInputStream());
 
             ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
             int ch;
