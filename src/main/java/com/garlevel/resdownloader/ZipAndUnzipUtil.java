@@ -143,9 +143,8 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
         if(result == 0) {
             try {      
                 // This branch must match the storage the download chose, because each branch reads
-                // a different zip path. Here the check uses the fixed size, not the download
-                // length.
-                if (checkExternalMedia() && isExtrenalStorageAvailable(size)) { 
+                // a different zip path. Here the check uses the storage recorded by the download.
+                if (zipOnExternal) {
                     unzip(new String[] { getExternalPathForZip(), getExternalPath() });
                 } else {
                     unzip(new String[] { getInternalPathForZip(), getInternalPath() });
@@ -172,12 +171,15 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
         fileName.removeAllElements();
     }
     int result = -1;
+    boolean zipOnExternal = false;
 
     @Override
     protected Integer doInBackground(String... urlN) {
         t = System.currentTimeMillis();
         outputStream = null;
         inputstream = null;
+        HttpURLConnection urlConnection = null;
+        DataInputStream stream = null;
         try {
             if(GameActivity.checkInternetConnection()) {
                 URL url = new URL(urlN[0]); 
@@ -186,26 +188,29 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
                 URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(),
                         url.getQuery(), url.getRef());
                 url = uri.toURL();
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setDoInput(true);
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
                 urlConnection.setConnectTimeout(10000 );
                 urlConnection.connect();
                 int total = urlConnection.getContentLength();
-                DataInputStream stream = new DataInputStream(urlConnection.getInputStream());
+                stream = new DataInputStream(urlConnection.getInputStream());
                 byte[] buffer = new byte[1024];
                 int lenghtOfFile = 0;
                 long downLoaded = 0;
     
                 if (checkExternalMedia() && isExtrenalStorageAvailable(total)) {                
                     outputStream = new FileOutputStream(getExternalPathForZip());
+                    zipOnExternal = true;
                     while ((lenghtOfFile = stream.read(buffer)) != -1) {
                         downLoaded = downLoaded + lenghtOfFile;
                         // The byte count is a long, so multiplying by 100 does not overflow int.
                         // For example, 512000 * 100 / 1024000 = 50 percent.
-                        resources.setProgressBarUpdate((int)((downLoaded * 100)/total));
-                        publishProgress("" + (int) (( downLoaded * 100 )/total) );
+                        if (total > 0) {
+                            resources.setProgressBarUpdate((int)((downLoaded * 100)/total));
+                            publishProgress("" + (int) (( downLoaded * 100 )/total) );
+                        }
                         outputStream.write(buffer, 0, lenghtOfFile);
                     }
                     outputStream.close();
@@ -218,13 +223,18 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
                     outputStream = GameActivity.getInstance().openFileOutput(file.getName(),Context.MODE_PRIVATE);
                     while ((lenghtOfFile = stream.read(buffer)) != -1) {
                         downLoaded = downLoaded + lenghtOfFile;
-                        resources.setProgressBarUpdate((int)((downLoaded * 100)/total));
-                        publishProgress("" + (int) (( downLoaded * 100 )/total) );
+                        if (total > 0) {
+                            resources.setProgressBarUpdate((int)((downLoaded * 100)/total));
+                            publishProgress("" + (int) (( downLoaded * 100 )/total) );
+                        }
                         outputStream.write(buffer, 0, lenghtOfFile);
                     }
                     outputStream.close();             
                 }
     
+                if (outputStream == null) {
+                    throw new IOException("Not enough free storage space for download");
+                }
                 stream.close();
                 result = 0;
             } else {
@@ -235,6 +245,19 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
             }
         } catch (Exception e) {
             result = 2;
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException ioe) {
+                ioe.printStackTrace();
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             if (dialog != null) {
                 dialog.dismiss();
                 dialog = null;
@@ -272,7 +295,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
 
     /**
      * fileZip[0] is the zip path and fileZip[1] is the target directory. The branch is picked from
-     * the media state alone.
+     * the media state and the zip path.
      */
     public void unzip(String fileZip[]) throws IOException {
         int size;
@@ -280,7 +303,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
         inputstream = null;
         outputStream = null;
         try {
-            if (checkExternalMedia()) {
+            if (checkExternalMedia() && !getInternalPathForZip().equals(fileZip[0])) {
                 inputstream = new FileInputStream(fileZip[0]);
                 zis = new ZipInputStream(new BufferedInputStream(inputstream));
                 File fy = new File(fileZip[0]);
@@ -328,23 +351,24 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
                         // Uncompressed bytes are counted against the compressed zip length, so the
                         // value can pass 100. For example, 600000 bytes out of a 1000000-byte zip
                         // gives 60.
-                        publishProgress("" + (int) ((progressTotal * 1) * 100 / size));
+                        publishProgress("" + (int) ((long) progressTotal * 100 / size));
                         outputStream.write(buffer, 0, lenghtOfFile);
                     }
+                    outputStream.close();
                 }
             
             } else {
                 File zipFile = new File(fileZip[0]);
                 zis = new ZipInputStream(GameActivity.getInstance().openFileInput(zipFile.getName()));
                 buffer = new byte[8192];
-                int length = (int) zipFile.length();
+                int length = (int) new File(GameActivity.getInstance().getFilesDir(), zipFile.getName()).length();
                 File directory = GameActivity.getInstance().getDir(getInternalPath(), Context.MODE_PRIVATE);
                 ZipEntry ze = null;
                 int progressTotal = 0;
                 while ((ze = zis.getNextEntry()) != null) {
                     
                     File file = new File(directory, ze.getName());
-                    if (file.isDirectory()) {
+                    if (ze.isDirectory()) {
                         continue;
                     }
                     // This branch records the full entry name, unlike the external branch.
@@ -358,8 +382,9 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, Integer> {
                         progressTotal = progressTotal + lenghtOfFile;
                         // The guard avoids division by zero when the zip length reads as 0.
                         if (length != 0)
-                            publishProgress("" + (int) ((progressTotal * 1) * 100 / length));
+                            publishProgress("" + (int) ((long) progressTotal * 100 / length));
                     }
+                    outputStream.close();
                 }
             }
 
