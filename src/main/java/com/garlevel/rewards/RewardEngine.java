@@ -61,8 +61,14 @@ public class RewardEngine implements Runnable {
 			serverStoredDayOfMonth = Integer.parseInt((String) GlobalStorage.getInstance().getValue(ENTRY_FOR_STORING_DAY_SERVER));
 		}
 		NTPUDPClient timeClient = new NTPUDPClient();
-		InetAddress inetAddress = InetAddress.getByName(TIME_SERVER);
-		TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("ntp.port", 123));
+		timeClient.setDefaultTimeout(10000);
+		TimeInfo timeInfo;
+		try {
+			InetAddress inetAddress = InetAddress.getByName(TIME_SERVER);
+			timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("ntp.port", 123));
+		} finally {
+			timeClient.close();
+		}
 		// Any lookup or network failure throws before this point, so currentServerDate is only set
 		// from a real reply.
 		currentServerDate = timeInfo.getMessage().getTransmitTimeStamp().getTime();
@@ -107,9 +113,10 @@ public class RewardEngine implements Runnable {
 		// serverStoredDate stays -1 until an earlier run has saved it with updateDatabase set.
 		if (currentServerDate != -1 && serverStoredDate != -1) {
 			int day = getDay(currentServerDate);
-			// Only the day number is compared. Two dates a month apart with the same day number
-			// also take this branch, as does a clock that has not moved forward.
-			if (serverStoredDayOfMonth == day || currentServerDate <= serverStoredDate) {
+			// The day number is compared only for dates less than two days apart, so a matching
+			// number means the same date. A clock that has not moved forward also takes this branch.
+			if ((serverStoredDayOfMonth == day && currentServerDate - serverStoredDate < 2L * 24 * 60 * 60 * 1000)
+					|| currentServerDate <= serverStoredDate) {
 				// same day
 
 				if (callBack != null) {

@@ -42,6 +42,13 @@ public class RewardEngineTest {
 			assertEquals(2, check(app));
 			assertEquals("2", GlobalStorage.getInstance().getValue("ENTRY_FOR_STORING_DAY_COUNTER"));
 			assertEquals(-1, check(app));
+
+			// A claim a month ago on the same day number is another day.
+			Calendar monthAgo = Calendar.getInstance();
+			monthAgo.add(Calendar.MONTH, -1);
+			GlobalStorage.getInstance().addValue("REWARD_TIME_SERVER", "" + monthAgo.getTimeInMillis());
+			GlobalStorage.getInstance().addValue("ENTRY_FOR_STORING_DAY_SERVER", "" + Calendar.getInstance().get(Calendar.DATE));
+			assertEquals(3, check(app));
 		} finally {
 			server.stop();
 		}
