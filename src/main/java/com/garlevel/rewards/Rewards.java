@@ -334,7 +334,7 @@ public class Rewards extends CustomControl {
 		if (day == 4) {
 
 			Constants.FONT_IMPACT.setColor(102);
-			Constants.FONT_IMPACT.drawString(canvas, StringConstants.DAY + " " + (day - 1) + "+", x + dayX + (dayW >> 1), y + dayY + (dayH >> 1), 272, paint);
+			Constants.FONT_IMPACT.drawString(canvas, StringConstants.DAY + " " + day + "+", x + dayX + (dayW >> 1), y + dayY + (dayH >> 1), 272, paint);
 			Constants.FONT_IMPACT.setColor(92);
 			Constants.FONT_IMPACT.drawPage(canvas, " " + Prizes.DAY_REWARDS[day - 1], x + gemX, y + gemY, gemW, gemH, 272, paint);
 		} else {
