@@ -84,8 +84,9 @@ public class SnowEffect {
 	
 	public void paintSnow(Canvas canvas, Paint paint) {
 	  
-		for (int i = 0; i < snowVector.size(); i++) {
-			((Snow) snowVector.elementAt(i)).paint(canvas);
+		Object[] flakes = snowVector.toArray();
+		for (int i = 0; i < flakes.length; i++) {
+			((Snow) flakes[i]).paint(canvas);
 		}
 	}
 	
@@ -231,9 +232,9 @@ public class SnowEffect {
 					// is no top check, since flakes only move down.
 					if (x < startX - (Constants.SNOWQ_1.getWidth() >> 1) || x > boundWidth + (Constants.SNOWQ_1.getWidth() >> 1)
 							|| y > boundheight) {
-						// Removing shifts later flakes down one index. The caller's index loop
-						// therefore skips the next flake for this frame and reaches the appended
-						// clone in the same pass.
+						// Removing shifts later flakes down one index. The caller loops over a
+						// snapshot, so no flake is skipped and the appended clone first paints
+						// on the next frame.
 						snowVector.removeElement(this);
 						cloneSnow();
 					}
