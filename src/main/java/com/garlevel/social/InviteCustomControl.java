@@ -134,8 +134,6 @@ public class InviteCustomControl extends CustomControl {
 		x1 = ((getX())	+ (getPreferredWidth()-Constants.PlayBg.getWidth()-com.garlevel.miniframework.Util.getScaleValue(2, Constants.X_SCALE))
 				);
 		Constants.FONT_IMPACT.setColor(1);
-		x1+=(Constants.PlayBg.getWidth() - Constants.FONT_IMPACT
-				.getStringWidth(req_send)) >> 1;
 		if (com.garlevel.miniframework.Util.isInRect(x1, (getY())
 						, Constants.PlayBg.getWidth(),
 						Constants.PlayBg.getHeight(), x, y)) {
