@@ -5,6 +5,7 @@ import android.graphics.Paint;
 
 import com.garlevel.domesticdiva.Constants;
 import com.garlevel.domesticdiva.KitchenStoryCanvas;
+import com.garlevel.domesticdiva.KitchenStoryEngine;
 import com.garlevel.domesticdiva.StringConstants;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.miniframework.controls.CustomControl;
@@ -39,8 +40,8 @@ public class Invite_CustomControl extends CustomControl {
 	public void paint(Canvas g, Paint paint) {
 
 		
-		// 9001 and 9002 are painted here, chosen by canvas state. Because neither is 9050, the
-		// else block below then paints them through Social_Menu as well.
+		// 9001 and 9002 are painted here, chosen by canvas state, and are not painted again
+		// below.
 		if(getIdentifier() == 9002 || getIdentifier() == 9001){
 			if(KitchenStoryCanvas.getCanvasState() != 11){
 				if(KitchenStoryCanvas.getCanvasState() == 55)
@@ -51,7 +52,7 @@ public class Invite_CustomControl extends CustomControl {
 							getPreferredHeight(), paint, width, height);
 				
 			}else{
-				if(KitchenStoryCanvas.getCanvasState() == 61)
+				if(KitchenStoryEngine.getEngnieState() == 61)
 					Social_Menu.getInstance().paintInvite_CustomeControl_Item(g, id, getIdentifier(), 0, 0, getPreferredWidth(),
 							getPreferredHeight(), paint, width, height);
 				else
@@ -61,9 +62,9 @@ public class Invite_CustomControl extends CustomControl {
 			}
 		}
 		
-		// Only 9050 goes to Request_Send_Supply_Menu. Every other identifier is painted by
-		// Social_Menu.
-		if(getIdentifier() == 9050){
+		// Of the other identifiers, only 9050 goes to Request_Send_Supply_Menu; the rest are
+		// painted by Social_Menu.
+		else if(getIdentifier() == 9050){
 				Request_Send_Supply_Menu.getInstance().paintInvite_CustomeControl_Item(g, id, getIdentifier(), 0, 0, getPreferredWidth(),
 					getPreferredHeight(), paint, width, height);
 		}else{
