@@ -326,7 +326,7 @@ public class Request_Send_Supply_Menu {
 				272, paint);
     	
     	GraphicsUtil.drawBitmap(canvas, magifi_glass,	 
-    			width - magifi_glass.getWidth() - Util.getScaleValue(2, Constants.X_SCALE), 
+    			x + width - magifi_glass.getWidth() - Util.getScaleValue(2, Constants.X_SCALE), 
     			y +( (height - magifi_glass.getHeight()) >> 1), 0, paint);
     	
 	}
@@ -766,7 +766,7 @@ public class Request_Send_Supply_Menu {
 					}
 
 				} else {
-					menuCustom.setCheck(true);
+					menuCustom.setCheck(false);
 				}
 
 			} else {
