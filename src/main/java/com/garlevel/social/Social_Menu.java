@@ -1072,7 +1072,7 @@ public class Social_Menu {
 		Constants.FONT_IMPACT.setColor(7);
 		Constants.FONT_IMPACT.drawPage(g, Username , bg_x, bg_y, bg_width-Constants.MAGNUM_GLASS.getWidth()-Util.getScaleValue(2, Constants.X_SCALE), bg_height, 272, paint);
 		
-		GraphicsUtil.drawBitmap(g, Constants.MAGNUM_GLASS.getImage(), width-Constants.MAGNUM_GLASS.getWidth()-Util.getScaleValue(2, Constants.X_SCALE), y + ((height - Constants.MAGNUM_GLASS.getHeight())>>1), 0, paint);
+		GraphicsUtil.drawBitmap(g, Constants.MAGNUM_GLASS.getImage(), bg_x+bg_width-Constants.MAGNUM_GLASS.getWidth()-Util.getScaleValue(2, Constants.X_SCALE), y + ((height - Constants.MAGNUM_GLASS.getHeight())>>1), 0, paint);
 	}
 	
 	
@@ -1135,7 +1135,7 @@ public class Social_Menu {
 			GraphicsUtil.drawBitmap(g, Constants.IMG_CHECK_RECTANGLE.getImage(), com.garlevel.util.Util.getScaleValue(2, Constants.X_SCALE), y+((height - Constants.IMG_CHECK_RECTANGLE.getHeight())>>1), 0, paint);
 			if(isSelectAll)
 			{
-				GraphicsUtil.drawBitmap(g, Constants.IMG_CHECK_TICK.getImage(), (com.garlevel.util.Util.getScaleValue(2, Constants.X_SCALE)+ ((Constants.IMG_CHECK_RECTANGLE.getWidth() - Constants.IMG_CHECK_TICK.getWidth())>>1)), ((height - Constants.IMG_CHECK_TICK.getHeight())>>1), 0, paint);
+				GraphicsUtil.drawBitmap(g, Constants.IMG_CHECK_TICK.getImage(), (com.garlevel.util.Util.getScaleValue(2, Constants.X_SCALE)+ ((Constants.IMG_CHECK_RECTANGLE.getWidth() - Constants.IMG_CHECK_TICK.getWidth())>>1)), y+((height - Constants.IMG_CHECK_TICK.getHeight())>>1), 0, paint);
 			}
 			
 			Constants.FONT_IMPACT.setColor(7);
@@ -1152,7 +1152,7 @@ public class Social_Menu {
 			 GraphicsUtil.drawBitmap(g, Constants.IMG_CHECK_RECTANGLE.getImage(), com.garlevel.util.Util.getScaleValue(5, Constants.X_SCALE), y+((height - Constants.IMG_CHECK_RECTANGLE.getHeight())>>1), 0, paint);
 				if(isSelectAll)
 				{
-					GraphicsUtil.drawBitmap(g, Constants.IMG_CHECK_TICK.getImage(), (com.garlevel.util.Util.getScaleValue(5, Constants.X_SCALE)+ ((Constants.IMG_CHECK_RECTANGLE.getWidth() - Constants.IMG_CHECK_TICK.getWidth())>>1)), ((height - Constants.IMG_CHECK_TICK.getHeight())>>1), 0, paint);
+					GraphicsUtil.drawBitmap(g, Constants.IMG_CHECK_TICK.getImage(), (com.garlevel.util.Util.getScaleValue(5, Constants.X_SCALE)+ ((Constants.IMG_CHECK_RECTANGLE.getWidth() - Constants.IMG_CHECK_TICK.getWidth())>>1)), y+((height - Constants.IMG_CHECK_TICK.getHeight())>>1), 0, paint);
 				}
 			 
 			 Constants.FONT_IMPACT.setColor(7);
