@@ -10,12 +10,12 @@ public class GlobalTimer implements Runnable {
 	private static GlobalTimer inst;
 	public static final String TIME_SERVER = "time-a.nist.gov";
 
-	private static long localTime;
-	private static long serverTime;
-	private long reviveTime;
+	private static volatile long localTime;
+	private static volatile long serverTime;
+	private volatile long reviveTime;
 	GlobalTimerListener timerListener;
 
-	private static boolean isInit;
+	private static volatile boolean isInit;
 
 	public static boolean isInit() {
 		return isInit;
@@ -25,7 +25,7 @@ public class GlobalTimer implements Runnable {
 		this.timerListener = timerListener;
 	}
 
-	private static int loadStatus = GlobalTimer.STATUS_LOADING;
+	private static volatile int loadStatus = GlobalTimer.STATUS_LOADING;
 	public static final int STATUS_NETWORK_ERROR = 0;
 	public static final int STATUS_LOADING = 1;
 	public static final int STATUS_READY = 2;
@@ -45,7 +45,7 @@ public class GlobalTimer implements Runnable {
 		System.out.println("TIMER====");
 		long currentGlobalTimeFromPlayblazer = ServerConstant.SERVER_TIME;
 		if(currentGlobalTimeFromPlayblazer>0){
-			localTime = currentGlobalTimeFromPlayblazer;
+			localTime = System.currentTimeMillis();
 			serverTime = currentGlobalTimeFromPlayblazer;
 			System.out.println("TIMER==== 11111=============="+serverTime+"=="+System.currentTimeMillis());
 		}else{
