@@ -250,10 +250,12 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 			AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			Intent intent = new Intent(context, TimerRewardsEngine.class);
 
-			// Intent matching ignores extras, so this matches the pending intent built with
-			// request code 0, which is the one resetAlarm uses for index 0.
-			PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-			alarmManager.cancel(sender);
+			// Intent matching ignores extras, so each pending intent built here matches the one
+			// resetAlarm uses for the same index.
+			for (int i = 0; i < REWARD_CURRENCY_TIMER.length; i++) {
+				PendingIntent sender = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				alarmManager.cancel(sender);
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -307,9 +309,10 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 
 			return "Featching";
 		}
+		int previousStatus = CURRENCY_STATUS[index];
 		if(localCheck(index)){
 			if (timerRewardListener != null) {
-				if(CURRENCY_STATUS[index] != STATUS_AVAIABLE_TO_CLAIM){
+				if(previousStatus != STATUS_AVAIABLE_TO_CLAIM){
 					CURRENCY_STATUS[index] = STATUS_AVAIABLE_TO_CLAIM;
 					if (timerRewardListener != null) {
 						timerRewardListener.timerCompleted(index, getTimeDifference(index));
@@ -557,6 +560,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		}
 		
 	
+		CURRENCY_STATUS[index] = STATUS_PROGRESS;
 		// This runs on the Timer thread and reports the full duration as the elapsed time.
 		timers[index].schedule(new TimerTask() {
             @Override
@@ -576,7 +580,6 @@ public class TimerRewardsEngine extends BroadcastReceiver {
     			}
             }
         }, delay);
-		CURRENCY_STATUS[index] = STATUS_PROGRESS;
 	}
 
 }
