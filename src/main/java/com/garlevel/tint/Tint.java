@@ -300,8 +300,8 @@ public class Tint {
 				direction = false;
 			}
 		} else {
-			// The compound assignment narrows the float back to int, so 40 - 0.3f stores 39.
-			counterPaintAlfa -= counterIncrimental;
+			// Flooring narrows the float back to int, so 40 - 0.3f stores 39 and 0 - 0.3f stores -1.
+			counterPaintAlfa = (int) Math.floor(counterPaintAlfa - counterIncrimental);
 			if (counterPaintAlfa < ((float) (-0.8))) {
 				direction = true;
 			}
