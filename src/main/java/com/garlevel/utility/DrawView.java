@@ -23,13 +23,13 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback, Tou
         return _thread;
     }
 
-    private GameThread _thread;
+    private volatile GameThread _thread;
 
     public static ThreadStarter starter;
 
     GameCanvas canvas;
 
-    private boolean surfaceCreated;
+    private volatile boolean surfaceCreated;
 
     public DrawView(Context context, Object gameCanvas) {
         super(context);
@@ -220,8 +220,8 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback, Tou
 
     class ThreadStarter {
 
-        public boolean working = false;
-        private boolean haltOperation = false;
+        public volatile boolean working = false;
+        private volatile boolean haltOperation = false;
         public void setHaltOperation(boolean haltOperation) {
             this.haltOperation = haltOperation;
         }
@@ -235,15 +235,17 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback, Tou
 
         private void startTheThread() {
             // The working flag allows only one pending start chain. It is cleared only once a
-            // thread is actually created.
+            // thread is actually created or the retries end.
             if (!isWorking()) {
                 haltOperation = false;
                 working = true;
                 // The first attempt runs 100 ms later on a Timer thread, not on the UI thread.
-                new Timer().schedule(new TimerTask() {
+                final Timer startTimer = new Timer();
+                startTimer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
+                        startTimer.cancel();
                         internalStart();
                     }
                 }, 100);
@@ -281,13 +283,17 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback, Tou
                 Log.v("SWAROOP", "Will try later......." + surfaceCreated + " : " + isThreadAlreadyRunning() + " : " + GameActivity.getInstance().isInForground());
                 // Retry later while the activity is in the foreground and no stop was requested.
                 if (!isThreadAlreadyRunning() && !haltOperation && GameActivity.getInstance().isInForground()) {
-                    new Timer().schedule(new TimerTask() {
+                    final Timer retryTimer = new Timer();
+                    retryTimer.schedule(new TimerTask() {
 
                         @Override
                         public void run() {
+                            retryTimer.cancel();
                             internalStart();
                         }
                     }, 100);
+                } else {
+                    working = false;
                 }
             }
         }

@@ -278,6 +278,11 @@ public class GameHost {
 	void start() throws java.io.IOException {
 		localserver.LocalServer.start();
 		controller = Robolectric.buildActivity(KitchenStoryMidlet.class).create().start().resume().visible();
+		showSurface();
+	}
+
+	/** The game's surface comes up. */
+	void showSurface() {
 		view = find(controller.get().getWindow().getDecorView());
 		SurfaceHolder holder = view.getHolder();
 		view.surfaceCreated(holder);

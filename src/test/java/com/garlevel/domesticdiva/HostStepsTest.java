@@ -13,11 +13,13 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The run command's dialog steps on the map (back names the dialog in front, a tap goes to its window, button presses
- * one of its buttons) and the save kept in a data folder when the player leaves.
+ * one of its buttons), the save kept in a data folder when the player leaves, and a game left while it loads that
+ * starts on return.
  */
 public class HostStepsTest extends MapHubTest {
 
@@ -27,6 +29,18 @@ public class HostStepsTest extends MapHubTest {
 		startAtMap();
 		dialogStepsEndTheGame();
 		leavingKeepsTheSave();
+	}
+
+	/** The player switches away while the game loads, before its surface is up, and comes back: the game still starts. */
+	@Override
+	void start() throws java.io.IOException {
+		localserver.LocalServer.start();
+		controller = Robolectric.buildActivity(KitchenStoryMidlet.class).create().start().resume().visible();
+		pass(300);
+		controller.pause();
+		pass(300);
+		controller.resume();
+		showSurface();
 	}
 
 	void dialogStepsEndTheGame() throws Exception {
