@@ -20,8 +20,8 @@ public class FPSChecker {
     }
 
     public static long getFPS() {
-        // Integer division throws ArithmeticException when two calls fall in the same millisecond.
-        long fps = 1000 / (System.currentTimeMillis() - timeStored);
+        // When two calls fall in the same millisecond, the double is Infinity, which the cast turns into Long.MAX_VALUE.
+        long fps = (long) (1000.0 / (System.currentTimeMillis() - timeStored));
         timeStored = System.currentTimeMillis();
         return fps;
     }
