@@ -132,7 +132,7 @@ public class GameAchievement {
 		KitchenStoryCanvas.SERVE_DISHES_COUNT=0;
 		KitchenStoryCanvas.STARS_EARNED_COUNT=0;
 		KitchenStoryCanvas.UPGRADE_MACHINE_LEVEL_1=0;
-		KitchenStoryCanvas.UPGRADE_MACHINE_LEVEL_1=0;
+		KitchenStoryCanvas.UPGRADE_MACHINE_LEVEL_2=0;
 		KitchenStoryCanvas.UPGRADE_MACHINE_ALL_MAX=false;
 		KitchenStoryCanvas.UPGRADE_MACHINE_LEVEL_MAX=false;
 		KitchenStoryCanvas.BEAT_COMPETITOR_1=false;
@@ -308,17 +308,16 @@ public class GameAchievement {
 
 	/**
 	 * Moves each offline-completed achievement into the online set once. The online flag is set
-	 * even when the player is not signed in, and in that case nothing is sent to the service and
-	 * nothing is saved.
+	 * only when the player is signed in; otherwise nothing is sent to the service and nothing is
+	 * saved.
 	 */
 	public void checkOfflineAchivement() {
 
 		for (int i = 0; i < isAchievemnt_CompleteOffline.length; i++) {
 			if (isAchievemnt_CompleteOffline[i] == true) {
 				if (isAchievemntAcquiry[i] == false) {
-					isAchievemntAcquiry[i] = true;
-
 					if (GameActivity.getInstance().isSignedIn()) {
+						isAchievemntAcquiry[i] = true;
 						Games.Achievements.unlock(GameActivity.getInstance()
 								.getApiClient(), achievemntID[i]);
 						saveOnlineRms();
