@@ -124,6 +124,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 	private GameRequestDialog requestDialog;
 	private ShareDialog shareDialog;
 	private FirebaseAnalytics firebaseAnalytics;
+	private CallbackManager callbackManager;
 
 	private final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
 		@Override
@@ -185,7 +186,8 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 		drawView = new DrawView(this, null);
 		setContentView(drawView);
 
-		LoginManager.getInstance().registerCallback(CallbackManager.Factory.create(), new FacebookCallback<LoginResult>() {
+		callbackManager = CallbackManager.Factory.create();
+		LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 			public void onSuccess(LoginResult result) {
 				onFacebookLogin(result.getAccessToken());
 			}
@@ -211,7 +213,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 				JSONObject me = response.getJSONObject();
 				if (me != null) {
 					ServerConstant.USER_PROFILE.setName(me.optString("name"));
-					ServerConstant.USER_PROFILE.setPicture_url(me.optJSONObject("picture").optJSONObject("data").optString("url"));
+					ServerConstant.USER_PROFILE.setPicture_url(pictureUrl(me));
 				}
 				ServerConstant.USER_PROFILE.saveRms();
 				RestHelper.getInst().updateProfile(null, null);
@@ -227,7 +229,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 				Request_Send_Supply_Menu.send_friend_menuCustoms.clear();
 				for (int i = 0; data != null && i < data.length(); i++) {
 					JSONObject f = data.optJSONObject(i);
-					Friends friend = new Friends(f.optString("id"), f.optJSONObject("picture").optJSONObject("data").optString("url"),
+					Friends friend = new Friends(f.optString("id"), pictureUrl(f),
 							f.optString("first_name"), f.optString("last_name"), f.optString("name"));
 					InviteFriendMenuCustom.friendsArrayList.add(friend);
 					Request_Send_Supply_Menu.request_friend_menuCustoms.add(new Request_Send_Friend_MenuCustom(saved(Request_Send_Supply_Menu.saveFriendList_Request, friend)));
@@ -251,6 +253,12 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 				|| (KitchenStoryCanvas.getCanvasState() == 11 && KitchenStoryEngine.getEngnieState() == 58)) {
 			FacebookLoginMenu.getInstance().OnBackPressed();
 		}
+	}
+
+	private static String pictureUrl(JSONObject o) {
+		JSONObject picture = o.optJSONObject("picture");
+		JSONObject data = picture == null ? null : picture.optJSONObject("data");
+		return data == null ? "" : data.optString("url");
 	}
 
 	private static Friends saved(List<Friends> savedFriends, Friends friend) {
@@ -290,6 +298,14 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
 	public void onDestroy() {
 		unregisterReceiver(screenReceiver);
 		super.onDestroy();
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (callbackManager != null) {
+			callbackManager.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	/**
