@@ -49,8 +49,8 @@ public class LineWalker implements Serilizable {
 			Util.writeInt(dout, initialY, 4);
 			Util.writeInt(dout, finalX, 4);
 			Util.writeInt(dout, finalY, 4);
-			Util.writeInt(dout, currentX, 4);
-			Util.writeInt(dout, currentY, 4);
+			Util.writeSignedInt(dout, currentX, 4);
+			Util.writeSignedInt(dout, currentY, 4);
 			Util.writeSignedInt(dout, xAdder, 4);
 			Util.writeSignedInt(dout, yAdder, 4);
 			Util.writeInt(dout, steps, 4);
@@ -68,8 +68,8 @@ public class LineWalker implements Serilizable {
 		initialY = Util.readInt(dIn, 4);
 		finalX = Util.readInt(dIn, 4);
 		finalY = Util.readInt(dIn, 4);
-		currentX = Util.readInt(dIn, 4);
-		currentY = Util.readInt(dIn, 4);
+		currentX = Util.readSignedInt(dIn, 4);
+		currentY = Util.readSignedInt(dIn, 4);
 		xAdder = Util.readSignedInt(dIn, 4);
 		yAdder = Util.readSignedInt(dIn, 4);
 		steps = Util.readInt(dIn, 4);
