@@ -53,7 +53,7 @@ public class MemoryActivity extends Activity {
 
         TextView textView = new TextView(MemoryActivity.this);
         // Only one division by 1024 is applied: a total of 10000 shows as 9.
-        textView.setText("Heap Size     ::" + (totalMemory / (1024)) + " MB");
+        textView.setText("Heap Size     ::" + (totalMemory / (1024)) + " KB");
         linearLayout.addView(textView);
 
         scrollView.addView(linearLayout);
@@ -106,7 +106,7 @@ public class MemoryActivity extends Activity {
 
 
         TextView textView = new TextView(MemoryActivity.this);
-        textView.setText("Heap Size     ::" + (totalMemory / (1024)) + " MB");
+        textView.setText("Heap Size     ::" + (totalMemory / (1024)) + " KB");
         linearLayout.addView(textView);
 
         scrollView.addView(linearLayout);

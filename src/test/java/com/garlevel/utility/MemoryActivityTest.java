@@ -33,6 +33,6 @@ public class MemoryActivityTest {
 		ScrollView scroll = (ScrollView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		LinearLayout list = (LinearLayout) scroll.getChildAt(0);
 		assertEquals(2, list.getChildCount());
-		assertEquals("Heap Size     ::32 MB", ((TextView) list.getChildAt(1)).getText().toString());
+		assertEquals("Heap Size     ::32 KB", ((TextView) list.getChildAt(1)).getText().toString());
 	}
 }
