@@ -108,6 +108,7 @@ public class ParabolicPath {
 		_iCurrentY = initialY;
 		_iVelocity = 0;
 		_iInitialHeight = 0;
+		_iCurrentHeight = 0;
 		
 		int diff = initialY - finalY;
 		// Example: initialY 300, finalY 200, initialHeight 40 gives a final height of 105.
@@ -151,6 +152,7 @@ public class ParabolicPath {
 			_iInitialY = initialY;
 			_iCurrentX = initialX;
 			_iCurrentY = initialY;
+			_iCurrentHeight = 0;
 			
 			_iAngularAngle = angularAngle;
 			_iVerticalAngle = verticalAngle;
