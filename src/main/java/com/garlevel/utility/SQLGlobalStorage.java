@@ -251,9 +251,11 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 				}
 
 				Cursor cursor = myDataBase.rawQuery("SELECT * FROM " + DATA_BASE_NAME, null);
+				boolean empty = cursor.moveToFirst() == false;
+				cursor.close();
 
 				// The first write inserts the single row; every later write replaces its blob.
-				if (cursor.moveToFirst() == false) {
+				if (empty) {
 
 					ContentValues values = new ContentValues();
 					values.put(COLUMN_KEY, KEY_COLUMN_VALUE);
@@ -283,6 +285,8 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 
 		synchronized (sync) {
 
+			Cursor cursor = null;
+
 			try {
 
 				if (myDataBase == null || myDataBase.isOpen() == false) {
@@ -290,7 +294,7 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 					openDataBase();
 				}
 
-				Cursor cursor = myDataBase.rawQuery("SELECT * FROM " + DATA_BASE_NAME, null);
+				cursor = myDataBase.rawQuery("SELECT * FROM " + DATA_BASE_NAME, null);
 
 				if (cursor.moveToFirst() == false) {
 
@@ -310,6 +314,9 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 
 				try {
 
+					if (cursor != null) {
+						cursor.close();
+					}
 					close();
 
 				} catch (Exception e2) {
