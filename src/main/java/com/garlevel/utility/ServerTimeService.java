@@ -157,11 +157,16 @@ public class ServerTimeService implements WebServerTimeListerner {
 		private long getTimeFromNTDPUClinet() throws Exception {
 
 			NTPUDPClient timeClient = new NTPUDPClient();
+			timeClient.setDefaultTimeout(10000);
+			try {
 			InetAddress inetAddress = InetAddress.getByName(System.getProperty("ntp.host", "time-a.nist.gov"));
 			TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("ntp.port", 123));
 			long returnTime = timeInfo.getMessage().getTransmitTimeStamp().getTime(); // server
 																						// time
 			return returnTime;
+			} finally {
+				timeClient.close();
+			}
 		}
 
 		@Override
@@ -169,15 +174,17 @@ public class ServerTimeService implements WebServerTimeListerner {
 
 			String strJson = "";
 
+			// Set before connecting, so the elapsed time later includes connecting and
+			// reading.
+			timeHold = System.currentTimeMillis();
+
 			if (GameActivity.checkInternetConnection()) {
 
 				try {
-					// Set before connecting, so the elapsed time later includes connecting and
-					// reading.
-					timeHold = System.currentTimeMillis();
 
 					URL url = new URL(this.url);
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					try {
 
 					conn.setReadTimeout(5000);
 					conn.setConnectTimeout(5000);
@@ -188,12 +195,16 @@ public class ServerTimeService implements WebServerTimeListerner {
 					if (conn.getResponseCode() == 200) {
 
 						BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+						try {
 
 						String line;
 
 						while ((line = in.readLine()) != null) {
 
 							strJson += line;
+						}
+						} finally {
+							in.close();
 						}
 					} else {
 
@@ -206,7 +217,9 @@ public class ServerTimeService implements WebServerTimeListerner {
 						strJson = jsonObject.toString();
 					}
 
-					conn.disconnect();
+					} finally {
+						conn.disconnect();
+					}
 
 				} catch (SocketTimeoutException e) {
 
