@@ -412,7 +412,7 @@ public class SoundManager implements MediaPlayer.OnCompletionListener {
 		return inpfile;
 	}
 
-	private void soundPlay(int index, boolean isRepeatable) {
+	private synchronized void soundPlay(int index, boolean isRepeatable) {
 
 		if (index >= soundList.size()){
 			return;
@@ -522,7 +522,7 @@ public class SoundManager implements MediaPlayer.OnCompletionListener {
 	public void onCompletion(MediaPlayer mediaPlayer) {
 	}
 
-	public void stopSound(int index) {
+	public synchronized void stopSound(int index) {
 
 		try {
 			if (soundList.isEmpty()) {
@@ -571,7 +571,7 @@ public class SoundManager implements MediaPlayer.OnCompletionListener {
 		}
 	}
 
-	public boolean isPlaying(int index) {
+	public synchronized boolean isPlaying(int index) {
 		
 		if (index >= soundList.size())
 			return false;
@@ -658,7 +658,7 @@ public class SoundManager implements MediaPlayer.OnCompletionListener {
 		}
 	}
 
-	private void addSound(int resId, int type, String file, Context context) {
+	private synchronized void addSound(int resId, int type, String file, Context context) {
 
 		SoundFile mSoundFile = new SoundFile(resId, type, "sound/" + file);
 
