@@ -92,7 +92,7 @@ public class TouchQueueImpl implements Runnable {
 				// Waits only after the queue is drained; addEvent or setThreadRunning wake it.
 				synchronized ( this ) {
 					Thread.yield();
-					wait();
+					if (isThreadRunning && allevents.isEmpty()) wait();
 				}
 				
 			} catch (Exception e) {
