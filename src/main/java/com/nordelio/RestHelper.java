@@ -644,7 +644,7 @@ public class RestHelper {
 
 					if (ServerConstant.USER_PROFILE.getFbid() != null
 							&& ServerConstant.USER_PROFILE.getFbid().length()> 0) {
-						json_object.put("fb_id", "");
+						json_object.put("fb_id", ServerConstant.USER_PROFILE.getFbid());
 					}
 				}
 				break;
@@ -991,9 +991,8 @@ public class RestHelper {
 									@Override
 									public void handleResponce(JSONObject object,
 											VolleyError error) {
-										// Reset first, so a failure while parsing below cannot
-										// block later polls.
-										notification_call_success = true;
+										// The gate is reopened only after parsing and consuming
+										// below, so the next tick cannot clear giftAutoID mid-batch.
 										
 										System.out.println("VOLLEY: receiveGift success: " + object.toString());
 										
@@ -1110,8 +1109,13 @@ public class RestHelper {
 													// exists, meaning the social menu has been built.
 													if (ServerConstant.notication_list.size() > 0
 													&& Social_Menu.getInstance().getContainer()!= null) {
-														Social_Menu.getInstance().updateMessage();
-														Util.reallignContainer(Social_Menu.getInstance().getContainer());
+														GameActivity.getHandler().post(new Runnable() {
+															@Override
+															public void run() {
+																Social_Menu.getInstance().updateMessage();
+																Util.reallignContainer(Social_Menu.getInstance().getContainer());
+															}
+														});
 													}
 												
 												
@@ -1160,6 +1164,7 @@ public class RestHelper {
 										catch (Exception e) {
 											e.printStackTrace();
 										}
+										notification_call_success = true;
 										
 										
 										
