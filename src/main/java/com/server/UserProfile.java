@@ -473,8 +473,11 @@ public class UserProfile {
         otherGameData.resetGameData();
         com.garlevel.util.Util.deleteRMS("KS_NEW_userProfileRms");
         MultiPlayerConstants.deleteProfileData();
-        // The record was just deleted, so loadRms returns before reading it. Fields already in
-        // memory are not cleared, unless the legacy record is loaded again.
+        // The record was just deleted, so loadRms returns before reading it. Name, coins and gems
+        // are set back to their defaults first; the legacy record may still set the name again.
+        name = "Guest";
+        coins = 0;
+        gems = 0;
         loadRms();
     }
 }
