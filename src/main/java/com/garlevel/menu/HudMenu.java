@@ -398,19 +398,18 @@ public class HudMenu {
 	
 
 	/**
-	 * The local variable holds a GemsCollection despite its name. A finished gem effect also sets
-	 * coinsAdded through resetCoinAnim().
+	 * A finished gem effect also sets coinsAdded through resetCoinAnim().
 	 */
 	public void updateGemHud() {
 		tempgemsEffectVector.removeAllElements();
 		if (!gemsEffectVector.isEmpty()) {
 			for (int i = 0; i < gemsEffectVector.size(); i++) {
-				GemsCollection coinCollection = gemsEffectVector.elementAt(i);
-				if (coinCollection.isEffectOver()) {
-					ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, coinCollection.getRewardAmount());
+				GemsCollection gemsCollection = gemsEffectVector.elementAt(i);
+				if (gemsCollection.isEffectOver()) {
+					ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, gemsCollection.getRewardAmount());
 					ShopConstant.saveGems();
 					resetCoinAnim();
-					tempgemsEffectVector.add(coinCollection);
+					tempgemsEffectVector.add(gemsCollection);
 				} else {
 					gemsEffectVector.elementAt(i).update();
 				}
