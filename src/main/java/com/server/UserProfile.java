@@ -80,7 +80,7 @@ public class UserProfile {
         // The checksum covers the compressed, Base64-encoded form, not the raw JSON. Changing how
         // data is compressed or encoded changes the checksum even when the data is the same. A
         // null from compressString ends in 0.
-        return computeSHAHash(getStorageData());
+        return computeCRC32(getStorageData());
 
     }
 
@@ -90,15 +90,14 @@ public class UserProfile {
 
     }
 
-    // Despite the name, the checksum is a CRC32 of the string bytes
-    public long computeSHAHash(String password) {
+    public long computeCRC32(String data) {
         try {
             CRC32 crc = new CRC32();
 
 
             // Uses the platform default charset. A null argument throws, which is caught, so the
             // method returns 0. Values range from 0 to 2^32 - 1.
-            crc.update(password.getBytes(), 0, password.getBytes().length);
+            crc.update(data.getBytes(), 0, data.getBytes().length);
 
             return crc.getValue();
 
