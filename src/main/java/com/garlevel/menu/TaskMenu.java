@@ -1330,10 +1330,10 @@ public class TaskMenu {
 
             Constants.UI.DrawFrame(c, 17, tempX, tempY, 0, p);
 
-            int stringX = tempY - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
-            int stringY = tempX + (Constants.UI.getFrameWidth(17) >> 1);
+            int stringY = tempY - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
+            int stringX = tempX + (Constants.UI.getFrameWidth(17) >> 1);
 
-            Constants.FONT_NUMBER.drawString(c, num, stringY, stringX, 0, p);
+            Constants.FONT_NUMBER.drawString(c, num, stringX, stringY, 0, p);
             c.restore();
             ShopConstant.reset();
 
@@ -1369,9 +1369,9 @@ public class TaskMenu {
 
             Constants.UI.DrawFrame(c, 17, tempX, tempY, 0, p);
 
-            int stringX = tempY - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
-            int stringY = tempX + (Constants.UI.getFrameWidth(17) >> 1);
-            Constants.FONT_NUMBER.drawString(c, num, stringY, stringX, 0, p);
+            int stringY = tempY - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
+            int stringX = tempX + (Constants.UI.getFrameWidth(17) >> 1);
+            Constants.FONT_NUMBER.drawString(c, num, stringX, stringY, 0, p);
 
         }
     }
@@ -1488,10 +1488,10 @@ public class TaskMenu {
 
             Constants.UI.DrawFrame(c, 17, tempX, (y + (height >> 1)), 0, p);
 
-            int stringX = y + (height >> 1) - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
-            int stringY = tempX + (Constants.UI.getFrameWidth(17) >> 1);
+            int stringY = y + (height >> 1) - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
+            int stringX = tempX + (Constants.UI.getFrameWidth(17) >> 1);
 
-            Constants.FONT_NUMBER.drawString(c, num, stringY, stringX, 0, p);
+            Constants.FONT_NUMBER.drawString(c, num, stringX, stringY, 0, p);
             c.restore();
             playPointerPressed = false;
             saveGame_TO_Server();
@@ -1508,9 +1508,9 @@ public class TaskMenu {
             tempX = x + ((Constants.UI.getFrameWidth(17) >> 1) + ((width - strWidth) >> 1));
             Constants.UI.DrawFrame(c, 17, tempX, (y + (height >> 1)), 0, p);
 
-            int stringX = y + (height >> 1) - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
-            int stringY = tempX + (Constants.UI.getFrameWidth(17) >> 1);
-            Constants.FONT_NUMBER.drawString(c, num, stringY, stringX, 0, p);
+            int stringY = y + (height >> 1) - (Constants.FONT_NUMBER.getStringHeight(num) >> 1);
+            int stringX = tempX + (Constants.UI.getFrameWidth(17) >> 1);
+            Constants.FONT_NUMBER.drawString(c, num, stringX, stringY, 0, p);
         }
 
     }
