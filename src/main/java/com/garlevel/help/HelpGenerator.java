@@ -606,21 +606,21 @@ private Effect handEffect = null;
 			Constants.FONT_ARIAL.drawPage(canvas, str, strX , strY ,strWidth, tempheight,272, paint);
 			
 		GraphicsUtil.drawBitmap(canvas, Constants.IMG_SHILPA.getImage(), x-((Constants.IMG_SHILPA.getWidth()+(Constants.IMG_ARROW.getWidth()>>1))), (y+((height-Constants.IMG_SHILPA.getHeight())>>1)) - rectThickness, 0, paint);
-		int ux = (y+((height-Constants.IMG_SHILPA.getHeight())>>1));
+		int auntyEffectY = (y+((height-Constants.IMG_SHILPA.getHeight())>>1));
 		// When the portrait is taller than the box, the centring offset is negative and would put
 		// the effect above the box. In that case it is pinned 1.5 yPadding below the box top
 		// instead.
-		if(ux<y){
-			ux = y+yPadding;
-			ux += yPadding>>1;
+		if(auntyEffectY<y){
+			auntyEffectY = y+yPadding;
+			auntyEffectY += yPadding>>1;
 		}
 		else{
 
-			ux += yPadding;
-			ux += yPadding>>1;
+			auntyEffectY += yPadding;
+			auntyEffectY += yPadding>>1;
 		}
 		
-		auntyEffect.paint(canvas, x, ux , true, 0, paint);
+		auntyEffect.paint(canvas, x, auntyEffectY , true, 0, paint);
   
 		}
 		// position of the "Next" button inside the text box
