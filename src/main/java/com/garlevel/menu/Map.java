@@ -191,9 +191,9 @@ public class Map {
 	// Draws the box with the title and subtitle of the next locked area over the clouds.
 	private void paintUnlockTest(Canvas c, Paint p) {
 		// With a tile width of 100 and a cloud width of 200, offsetX = 400 - 300 = 100 and
-		// unlockedX (the box width) = 300. The box is then moved right by half of offsetX, 50 px.
+		// unlockBoxWidth = 300. The box is then moved right by half of offsetX, 50 px.
 		int offsetX = ((Constants.MAP_1.getWidth() << 2)  - ((Constants.MAP_1.getWidth() << 1) + (Constants.MAP_CLOUD_1.getWidth() >> 1)));
-		int unlockedX = (Constants.MAP_1.getWidth() << 1) + (int) (Constants.MAP_CLOUD_1.getWidth() >> 1);
+		int unlockBoxWidth = (Constants.MAP_1.getWidth() << 1) + (int) (Constants.MAP_CLOUD_1.getWidth() >> 1);
 		int xx = oneMapWidth;
 
 		p.setColor(0x900FBEFF);
@@ -209,7 +209,7 @@ public class Map {
 			}
 		xx = xx+(offsetX >> 1);
 
-	GraphicsUtil.fillRoundRect(xx, ((Constants.SCREEN_HEIGHT - com.garlevel.effectengine.Util.getScaleValue(80, Constants.Y_SCALE)) >>1), unlockedX, com.garlevel.effectengine.Util.getScaleValue(80, Constants.Y_SCALE), c, p);
+	GraphicsUtil.fillRoundRect(xx, ((Constants.SCREEN_HEIGHT - com.garlevel.effectengine.Util.getScaleValue(80, Constants.Y_SCALE)) >>1), unlockBoxWidth, com.garlevel.effectengine.Util.getScaleValue(80, Constants.Y_SCALE), c, p);
 
 
 		// Clears the translucent fill colour so it does not carry over into the text drawing
@@ -230,7 +230,7 @@ public class Map {
 		// The title sits just above the vertical centre and the subtitle just below, both inside
 		// the 80-unit box.
 		Constants.FONT_IMPACT.drawPage(c, title[GallaryScreen.getUnlockedMapIndex() - 1], xx, (((Constants.SCREEN_HEIGHT - Constants.FONT_IMPACT.getFontHeight()) >> 1) - Constants.FONT_IMPACT.getFontHeight()-com.garlevel.miniframework.Util.getScaleValue(4, Constants.Y_SCALE)),
-				unlockedX , Constants.FONT_IMPACT.getFontHeight()+com.garlevel.miniframework.Util.getScaleValue(4, Constants.Y_SCALE), 272, p);
+				unlockBoxWidth , Constants.FONT_IMPACT.getFontHeight()+com.garlevel.miniframework.Util.getScaleValue(4, Constants.Y_SCALE), 272, p);
 
 		if (Resources.getResDirectory().equalsIgnoreCase("lres") || Resources.getResDirectory().equalsIgnoreCase("mres")) {
 			Constants.FONT_IMPACT.setColor(127);
@@ -243,12 +243,12 @@ public class Map {
 		// Language 5 gets a box 6 scaled units narrower for the subtitle.
 		if (KitchenStoryCanvas.getInstance().getLocalizedText().getLanguageSelected() == 5) {
 			Constants.FONT_IMPACT.drawPage(c, subTitle[GallaryScreen.getUnlockedMapIndex()- 1] , xx, (((Constants.SCREEN_HEIGHT - Constants.FONT_IMPACT.getFontHeight()) >> 1) +com.garlevel.miniframework.Util.getScaleValue(4, Constants.Y_SCALE)),
-					unlockedX - com.garlevel.effectengine.Util.getScaleValue(6, Constants.X_SCALE), Constants.FONT_IMPACT.getFontHeight()+com.garlevel.miniframework.Util.getScaleValue(10, Constants.Y_SCALE), 272, p);
+					unlockBoxWidth - com.garlevel.effectengine.Util.getScaleValue(6, Constants.X_SCALE), Constants.FONT_IMPACT.getFontHeight()+com.garlevel.miniframework.Util.getScaleValue(10, Constants.Y_SCALE), 272, p);
 
 		} else {
 
 			Constants.FONT_IMPACT.drawPage(c, subTitle[GallaryScreen.getUnlockedMapIndex()- 1] , xx, (((Constants.SCREEN_HEIGHT - Constants.FONT_IMPACT.getFontHeight()) >> 1) +com.garlevel.miniframework.Util.getScaleValue(4, Constants.Y_SCALE)),
-					unlockedX, Constants.FONT_IMPACT.getFontHeight()+com.garlevel.miniframework.Util.getScaleValue(10, Constants.Y_SCALE), 272, p);
+					unlockBoxWidth, Constants.FONT_IMPACT.getFontHeight()+com.garlevel.miniframework.Util.getScaleValue(10, Constants.Y_SCALE), 272, p);
 
 		}
 	}
