@@ -193,7 +193,7 @@ public class Map {
 		// With a tile width of 100 and a cloud width of 200, offsetX = 400 - 300 = 100 and
 		// unlockBoxWidth = 300. The box is then moved right by half of offsetX, 50 px.
 		int offsetX = ((Constants.MAP_1.getWidth() << 2)  - ((Constants.MAP_1.getWidth() << 1) + (Constants.MAP_CLOUD_1.getWidth() >> 1)));
-		int unlockBoxWidth = (Constants.MAP_1.getWidth() << 1) + (int) (Constants.MAP_CLOUD_1.getWidth() >> 1);
+		int unlockBoxWidth = (Constants.MAP_1.getWidth() << 1) + (Constants.MAP_CLOUD_1.getWidth() >> 1);
 		int xx = oneMapWidth;
 
 		p.setColor(0x900FBEFF);
