@@ -1251,8 +1251,8 @@ public class Social_Menu {
 			
 			int w=com.garlevel.utility.Util.getScaleValue(40, Constants.MASTER_X_SCALE);
 			int h=com.garlevel.utility.Util.getScaleValue(40, Constants.MASTER_X_SCALE);
-			int phi = w >> 1;
-			int plo = h >> 1;
+			int badgeHalfW = w >> 1;
+			int badgeHalfH = h >> 1;
 			{
 				TextControl control_1 = (TextControl) Util.findControl(container, 12);
 				int control_Actual_X = Util.getActualX(control_1);
@@ -1265,16 +1265,16 @@ public class Social_Menu {
 					if(number>0){
 						Constants.FONT_IMPACT.setColor(28);
 						// badge sits over the top-right corner of the messages tab
-						int centerX = control_Actual_X + z - phi;
-						// Vertically, the text centres on centerY + plo, which is the tab top plus
+						int centerX = control_Actual_X + z - badgeHalfW;
+						// Vertically, the text centres on centerY + badgeHalfH, which is the tab top plus
 						// the scaled 5.
-						int centerY = control_Actual_Y - plo + com.garlevel.utility.Util.getScaleValue(5, Constants.Y_SCALE);
+						int centerY = control_Actual_Y - badgeHalfH + com.garlevel.utility.Util.getScaleValue(5, Constants.Y_SCALE);
 						
 						// The number is centred on the right edge of tab 12. With the tab at x 100
 						// and width 200, and w at 40, centerX is 280 and the text centre is 280 +
 						// 20 = 300, the tab's right edge.
-						int circleX =  centerX + phi-(Constants.FONT_IMPACT.getStringWidth(""+number)>>1);
-						int circleY =  centerY+ plo-(Constants.FONT_IMPACT.getStringHeight(""+number)>>1);
+						int circleX =  centerX + badgeHalfW-(Constants.FONT_IMPACT.getStringWidth(""+number)>>1);
+						int circleY =  centerY+ badgeHalfH-(Constants.FONT_IMPACT.getStringHeight(""+number)>>1);
 						
 						paint.setColor(0xffff0000);
 						GraphicsUtil.fillArc(g, centerX, centerY, w, h, 0, 360, paint);
