@@ -1059,10 +1059,10 @@ public class Social_Menu {
 	private void paintSearch(Canvas g,Paint paint, int x, int y, int width, int height) {
 		// The search box is the control height minus a scaled 8, centred vertically. With a height
 		// of 60 and a scaled value of 8, the box is 52 high at y + 4.
-		int tintGroupOffsetWidth = height - Util.getScaleValue(8, Constants.Y_SCALE);
-		int tintGroupOffsetHeight = tintGroupOffsetWidth;
+		int searchBoxHeight = height - Util.getScaleValue(8, Constants.Y_SCALE);
+		int tintGroupOffsetHeight = searchBoxHeight;
 		int bg_x = x;
-		int bg_y = y+((height - tintGroupOffsetWidth)>>1);
+		int bg_y = y+((height - searchBoxHeight)>>1);
 		int bg_width = width;
 		int bg_height = tintGroupOffsetHeight;
 		
