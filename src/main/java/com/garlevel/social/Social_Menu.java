@@ -1060,11 +1060,10 @@ public class Social_Menu {
 		// The search box is the control height minus a scaled 8, centred vertically. With a height
 		// of 60 and a scaled value of 8, the box is 52 high at y + 4.
 		int searchBoxHeight = height - Util.getScaleValue(8, Constants.Y_SCALE);
-		int tintGroupOffsetHeight = searchBoxHeight;
 		int bg_x = x;
 		int bg_y = y+((height - searchBoxHeight)>>1);
 		int bg_width = width;
-		int bg_height = tintGroupOffsetHeight;
+		int bg_height = searchBoxHeight;
 		
 		paint.setColor(0xFFFFFFFF);
 		GraphicsUtil.fillRoundRect(bg_x, bg_y, bg_width , bg_height, g, paint);
