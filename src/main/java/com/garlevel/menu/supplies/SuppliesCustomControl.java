@@ -262,9 +262,9 @@ public class SuppliesCustomControl extends CustomControl {
 
 			Constants.FONT_ARIAL.setColor(9);
 			int width = Constants.FONT_ARIAL.getStringWidth(oldPrice);
-			int xxx = buttonX + (buttonW - width) / 2;
+			int oldPriceX = buttonX + (buttonW - width) / 2;
 			int h = Constants.FONT_ARIAL.getStringHeight(oldPrice);
-			Constants.FONT_ARIAL.drawString(canvas, oldPrice, xxx, buttonY - padding, 9, paint);
+			Constants.FONT_ARIAL.drawString(canvas, oldPrice, oldPriceX, buttonY - padding, 9, paint);
 			paint.setColor(Color.RED);
 			paint.setStrokeWidth(2);
 			if (Resources.getResDirectory().equalsIgnoreCase("lres")) {
@@ -272,7 +272,7 @@ public class SuppliesCustomControl extends CustomControl {
 			}
 			// A horizontal strike at half the text height above buttonY - padding. It extends one
 			// padding left and two paddings right of the old price.
-			GraphicsUtil.drawLine(xxx - padding, buttonY - padding - (h >> 1), xxx + width + 2 * padding, buttonY - padding - (h >> 1), canvas, paint);
+			GraphicsUtil.drawLine(oldPriceX - padding, buttonY - padding - (h >> 1), oldPriceX + width + 2 * padding, buttonY - padding - (h >> 1), canvas, paint);
 
 			Constants.FONT_IMPACT.setColor(2);
 			if (isPressed) {
