@@ -83,8 +83,8 @@ public abstract class Customer {
 	 */
 	public void setParametersAccordingToPosition(int positionId) {
 
-		int offsetDueToTopGap = Constants.SCREEN_WIDTH >> 1;
-		int offsetDueToBottomGap = Constants.SCREEN_HEIGHT >> 1;
+		int halfScreenWidth = Constants.SCREEN_WIDTH >> 1;
+		int halfScreenHeight = Constants.SCREEN_HEIGHT >> 1;
 		
 		this.positionId = positionId;
 
@@ -97,8 +97,8 @@ public abstract class Customer {
 
 		// Shape coordinates are shifted by half the screen width and half the screen height before
 		// use.
-		x = customerRect.getX() + offsetDueToTopGap;
-		y = customerRect.getY()  + offsetDueToBottomGap;
+		x = customerRect.getX() + halfScreenWidth;
+		y = customerRect.getY()  + halfScreenHeight;
 		// Keeps the first placement, so it stays available even if x and y change later.
 		standingX = x;
 		standingY = y;
@@ -113,8 +113,8 @@ public abstract class Customer {
 
 		// The money anchor is the horizontal middle of its shape. Example: shape x -100, width 40
 		// on an 800-wide screen gives 400 - 100 + 20 = 320.
-		moneyX =customerRect2.getX() + offsetDueToTopGap + (customerRect2.getWidth()>>1);
-			moneyY =customerRect2.getY() + offsetDueToBottomGap;
+		moneyX =customerRect2.getX() + halfScreenWidth + (customerRect2.getWidth()>>1);
+			moneyY =customerRect2.getY() + halfScreenHeight;
 			// The money size comes from UI frame 24, not from the shape.
 			moneyWidth = Constants.UI.getFrameWidth(24);
 			moneyHeight = Constants.UI.getFrameHeight(24);
