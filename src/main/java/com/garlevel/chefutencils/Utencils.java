@@ -582,10 +582,10 @@ public class Utencils {
 		// consumed even when there is no Boiler.
 		if (Constants.Is_Streamer_Mode_On) {
 			for (int i = 0; i < utencilsVector.size(); i++) {
-				UtencilsCharacteristics onlineUC = utencilsVector.elementAt(i);
-				if (onlineUC instanceof Boiler) {
+				UtencilsCharacteristics utencil = utencilsVector.elementAt(i);
+				if (utencil instanceof Boiler) {
 					SoundManager.getInstance().playSound(27);
-					onlineUC.onPointerPressed();
+					utencil.onPointerPressed();
 					return;
 				}
 			}
@@ -594,10 +594,10 @@ public class Utencils {
 		// First-saucer mode works the same way but targets the first SauceBottel.
 		if (Constants.Is_First_Saucer_Mode_On) {
 			for (int i = 0; i < utencilsVector.size(); i++) {
-				UtencilsCharacteristics onlineUC = utencilsVector.elementAt(i);
-				if (onlineUC instanceof SauceBottel) {
+				UtencilsCharacteristics utencil = utencilsVector.elementAt(i);
+				if (utencil instanceof SauceBottel) {
 					SoundManager.getInstance().playSound(27);
-					onlineUC.onPointerPressed();
+					utencil.onPointerPressed();
 					return;
 				}
 			}
