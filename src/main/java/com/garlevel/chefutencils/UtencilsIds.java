@@ -195,41 +195,41 @@ public class UtencilsIds {
     /**
      * An unknown id draws nothing.
      */
-    public static void paintAppliancesImg(Canvas canvas, int id, int x, int y, int paintId, Paint paint) {
+    public static void paintAppliancesImg(Canvas canvas, int id, int x, int y, int percent, Paint paint) {
         switch (id) {
         case 0:
-            Constants.FryingPanGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.FryingPanGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 1:
-            Constants.GrillerGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.GrillerGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 2:
-            Constants.ChopperGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.ChopperGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 3:
 
-            Constants.StreamerGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.StreamerGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
 
             break;
         case 4:
-            Constants.GrinderGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.GrinderGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 5:
-            Constants.LemonJuicerGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.LemonJuicerGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 6:
-            Constants.ToasterGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.ToasterGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 7:
             // WorkBoard uses frame 17 of the chopper sprite. getrescaleWidth and getrescaleHeight
             // use the same frame and must stay in step with this.
-            Constants.ChopperGTantra.DrawFrame(canvas, 17, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.ChopperGTantra.DrawFrame(canvas, 17, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 8:
-            Constants.BowlGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.BowlGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         case 9:
-            Constants.JuicerGTantra.DrawFrame(canvas, 0, x, y, 0, true, paintId, Tint.getInstance().getHdPaint());
+            Constants.JuicerGTantra.DrawFrame(canvas, 0, x, y, 0, true, percent, Tint.getInstance().getHdPaint());
             break;
         default:
             break;
@@ -239,59 +239,59 @@ public class UtencilsIds {
     /**
      * Returns 0 for an unknown id.
      */
-    public static int getrescaleWidth(int id, int paintId) {
+    public static int getrescaleWidth(int id, int percent) {
 
         switch (id) {
         case 0:
             // The frying pan is measured by module 0 rather than frame 0, unlike the other
             // appliances.
-            return Constants.FryingPanGTantra.getModuleWidth(0, true, paintId);
+            return Constants.FryingPanGTantra.getModuleWidth(0, true, percent);
         case 1:
-            return Constants.GrillerGTantra.getFrameWidth(0, true, paintId);
+            return Constants.GrillerGTantra.getFrameWidth(0, true, percent);
         case 2:
-            return Constants.ChopperGTantra.getFrameWidth(0, true, paintId);
+            return Constants.ChopperGTantra.getFrameWidth(0, true, percent);
         case 3:
-            return Constants.StreamerGTantra.getFrameWidth(0, true, paintId);
+            return Constants.StreamerGTantra.getFrameWidth(0, true, percent);
         case 4:
-            return Constants.GrinderGTantra.getFrameWidth(0, true, paintId);
+            return Constants.GrinderGTantra.getFrameWidth(0, true, percent);
         case 5:
-            return Constants.LemonJuicerGTantra.getFrameWidth(0, true, paintId);
+            return Constants.LemonJuicerGTantra.getFrameWidth(0, true, percent);
         case 6:
-            return Constants.ToasterGTantra.getFrameWidth(0, true, paintId);
+            return Constants.ToasterGTantra.getFrameWidth(0, true, percent);
         case 7:
-            return Constants.ChopperGTantra.getFrameWidth(17, true, paintId);
+            return Constants.ChopperGTantra.getFrameWidth(17, true, percent);
         case 8:
-            return Constants.BowlGTantra.getFrameWidth(0, true, paintId);
+            return Constants.BowlGTantra.getFrameWidth(0, true, percent);
         case 9:
-            return Constants.JuicerGTantra.getFrameWidth(0, true, paintId);
+            return Constants.JuicerGTantra.getFrameWidth(0, true, percent);
         default:
             return 0;
         }
     }
 
-    public static int getrescaleHeight(int id, int paintId) {
+    public static int getrescaleHeight(int id, int percent) {
 
         switch (id) {
         case 0:
-            return Constants.FryingPanGTantra.getModuleHeight(0, true, paintId);
+            return Constants.FryingPanGTantra.getModuleHeight(0, true, percent);
         case 1:
-            return Constants.GrillerGTantra.getFrameHeight(0, true, paintId);
+            return Constants.GrillerGTantra.getFrameHeight(0, true, percent);
         case 2:
-            return Constants.ChopperGTantra.getFrameHeight(0, true, paintId);
+            return Constants.ChopperGTantra.getFrameHeight(0, true, percent);
         case 3:
-            return Constants.StreamerGTantra.getFrameHeight(0, true, paintId);
+            return Constants.StreamerGTantra.getFrameHeight(0, true, percent);
         case 4:
-            return Constants.GrinderGTantra.getFrameHeight(0, true, paintId);
+            return Constants.GrinderGTantra.getFrameHeight(0, true, percent);
         case 5:
-            return Constants.LemonJuicerGTantra.getFrameHeight(0, true, paintId);
+            return Constants.LemonJuicerGTantra.getFrameHeight(0, true, percent);
         case 6:
-            return Constants.ToasterGTantra.getFrameHeight(0, true, paintId);
+            return Constants.ToasterGTantra.getFrameHeight(0, true, percent);
         case 7:
-            return Constants.ChopperGTantra.getFrameHeight(17, true, paintId);
+            return Constants.ChopperGTantra.getFrameHeight(17, true, percent);
         case 8:
-            return Constants.BowlGTantra.getFrameHeight(0, true, paintId);
+            return Constants.BowlGTantra.getFrameHeight(0, true, percent);
         case 9:
-            return Constants.JuicerGTantra.getFrameHeight(0, true, paintId);
+            return Constants.JuicerGTantra.getFrameHeight(0, true, percent);
         default:
             return 0;
         }
