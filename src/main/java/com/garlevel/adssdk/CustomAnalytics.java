@@ -312,7 +312,7 @@ public abstract class CustomAnalytics {
                         FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "",
                         Constants.currency.getOriginal(ShopConstant.CURRENT_GEMS) + "",
                         Constants.currency.getOriginal(ShopConstant.CURRENT_COINS) + "",
-                        LevelCreator.getTotalHearts() + "", FlurryAnalyticsData.getInstance().getSessionDays() + "",
+                        LevelCreator.getTotalHearts() + "", FlurryAnalyticsData.getInstance().getSessionLevels() + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + ""});
     }
 
@@ -442,7 +442,7 @@ public abstract class CustomAnalytics {
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
                         FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (1 + level) + "",
                         FlurryAnalyticsData.getInstance().getPhysicalDay() + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionDays() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + "", isRepeatUser + "", retryCount + ""});
     }
 
@@ -505,7 +505,7 @@ public abstract class CustomAnalytics {
                 new String[]{USERID, LAUNCH_COUNT, Level, CoinsWon, Session_Levels, PopularityWon, Connection_string, IsRepeatUser, RetryCountLost},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
                         FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (1 + level) + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionDays() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + "", isRepeatUser + "", retryCount + ""});
     }
 
@@ -570,7 +570,7 @@ public abstract class CustomAnalytics {
                         Constants.currency.getOriginal(ShopConstant.CURRENT_COINS) + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + "",
                         FlurryAnalyticsData.getInstance().getPhysicalDay() + "",
-                        FlurryAnalyticsData.getInstance().getSessionDays() + ""});
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + ""});
     }
 
     private static void competitorDefeatedPart2(int level, int designIndex) {
@@ -619,7 +619,7 @@ public abstract class CustomAnalytics {
                         FlurryAnalyticsData.getInstance().IsLastLevelWon() + "",
                         Constants.currency.getOriginal(ShopConstant.CURRENT_GEMS) + "",
                         Constants.currency.getOriginal(ShopConstant.CURRENT_COINS) + "",
-                        packId + "", FlurryAnalyticsData.getInstance().getSessionDays() + "",
+                        packId + "", FlurryAnalyticsData.getInstance().getSessionLevels() + "",
                         FlurryAnalyticsData.getInstance().getPhysicalDay() + "",
                         FlurryAnalyticsData.getInstance().getGemsPurchaseCount() + ""});
     }
@@ -657,7 +657,7 @@ public abstract class CustomAnalytics {
                         FlurryAnalyticsData.getInstance().IsLastLevelWon() + "",
                         Constants.currency.getOriginal(ShopConstant.CURRENT_GEMS) + "",
                         Constants.currency.getOriginal(ShopConstant.CURRENT_COINS) + "",
-                        packId + "", FlurryAnalyticsData.getInstance().getSessionDays() + "",
+                        packId + "", FlurryAnalyticsData.getInstance().getSessionLevels() + "",
                         FlurryAnalyticsData.getInstance().getPhysicalDay() + ""});
     }
 
@@ -748,7 +748,7 @@ public abstract class CustomAnalytics {
                 new String[]{USERID, LAUNCH_COUNT, Level, CoinsWon, Session_Levels, PopularityWon, Connection_string},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
                         FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionDays() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + ""});
     }
 
@@ -795,7 +795,7 @@ public abstract class CustomAnalytics {
                 new String[]{USERID, LAUNCH_COUNT, Level, CoinsWon, Session_Levels, PopularityWon, Connection_string},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
                         FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionDays() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + ""});
     }
 

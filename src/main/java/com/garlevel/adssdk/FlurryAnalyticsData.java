@@ -187,14 +187,14 @@ public class FlurryAnalyticsData {
         return userID;
     }
 
-    public int getSessionDays() {
+    public int getSessionLevels() {
         return sessionLevels;
     }
 
     /**
      * This counter lives only in memory and is reset to 0 by loadRMS().
      */
-    public void setSessionDays() {
+    public void incrementSessionLevels() {
         sessionLevels += 1;
     }
 

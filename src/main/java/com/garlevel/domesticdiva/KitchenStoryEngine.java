@@ -1417,7 +1417,7 @@ public class KitchenStoryEngine {
 					ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, 1);
 
 					ShopConstant.saveGems();
-					FlurryAnalyticsData.getInstance().setSessionDays();
+					FlurryAnalyticsData.getInstance().incrementSessionLevels();
 					if (!isReplayed) {
 						Analytics.levelWon(Constants.USER_CURRENT_LEVEL_ID, Constants.USER_CURRENT_INDEX, CustomerGenerator.getInstance().getCurrentTime(), Constants.USER_MONEY_EARNED, LevelCreator.TEMP_LEVEL_HEART_COUNT, "" + LevelCreator.getInstance().isReplayed(Constants.USER_CURRENT_LEVEL_ID), "" + LevelCreator.PLAY_COUNT[Constants.USER_CURRENT_LEVEL_ID], LevelCreator.CURRENT_SERVED_CUSTOMER_COUNT, LevelCreator.MAX_CUSTOMER_SERVED_COUNT - LevelCreator.CURRENT_SERVED_CUSTOMER_COUNT, LevelCreator.CuurentPerfectDishes, LevelCreator.getInstance().getPowerCount());
 					} else {

@@ -577,7 +577,7 @@ public class WinMenu {
 
                 ShopConstant.saveGems();
 
-                FlurryAnalyticsData.getInstance().setSessionDays();
+                FlurryAnalyticsData.getInstance().incrementSessionLevels();
 
                 //firebase analytics
                 System.out.println("GFIREBASE levelWin: " + Constants.USER_CURRENT_LEVEL_ID);
