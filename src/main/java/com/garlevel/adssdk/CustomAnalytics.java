@@ -423,26 +423,26 @@ public abstract class CustomAnalytics {
      * field belongs in a part with fewer than ten or in a new part, with the same connection
      * string.
      */
-    public static void levelWon(int level, int designIndex, int duration, int unlockCoinsWon, int unlockGemsWon, String isRepeatUser, String retryCount,
+    public static void levelWon(int level, int designIndex, int duration, int coinsWon, int popularityWon, String isRepeatUser, String retryCount,
                                 int totalServed, int totalDishes, int totalPerfect, int PowerUpUsed) {
 
         // One connection string is generated here and read by all three parts, which is the only
         // value the three LevelWon events share besides the user id. Calling a part on its own
         // skips this step and reuses whatever value was generated last.
         FlurryAnalyticsData.getInstance().generateConnectionString();
-        levelWonPart1(level, designIndex, unlockCoinsWon, unlockGemsWon, isRepeatUser, retryCount);
+        levelWonPart1(level, designIndex, coinsWon, popularityWon, isRepeatUser, retryCount);
         levelWonPart2(designIndex);
         levelWonPart3(duration, totalServed, totalDishes, totalPerfect, PowerUpUsed);
     }
 
-    private static void levelWonPart1(int level, int designIndex, int unlockCoinsWon, int unlockGemsWon, String isRepeatUser, String retryCount) {
+    private static void levelWonPart1(int level, int designIndex, int coinsWon, int popularityWon, String isRepeatUser, String retryCount) {
 
         Analytics.logEventWithData("LevelWonPart1",
                 new String[]{USERID, LAUNCH_COUNT, Level, PHYSICAL_DAYS, CoinsWon, Session_Levels, PopularityWon, Connection_string, IsRepeatUser, RetryCountWon},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
                         FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (1 + level) + "",
-                        FlurryAnalyticsData.getInstance().getPhysicalDay() + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getPhysicalDay() + "", coinsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", popularityWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + "", isRepeatUser + "", retryCount + ""});
     }
 
@@ -485,18 +485,18 @@ public abstract class CustomAnalytics {
      * levelLost(int) below sends the plain "Level N: Lost" events instead, so callers must pick
      * the overload for the events they want.
      */
-    public static void levelLost(int level, int designIndex, int unlockCoinsWon, int unlockGemsWon, String isRepeatUser, String retryCount, int totalServed,
+    public static void levelLost(int level, int designIndex, int coinsWon, int popularityWon, String isRepeatUser, String retryCount, int totalServed,
                                  int totalDishes, int totalPerfect, int PowerUpUsed) {
 
         // One connection string for all three LevelLost parts. It must be generated before Part1
         // reads it.
         FlurryAnalyticsData.getInstance().generateConnectionString();
-        levelLostPart1(level, unlockCoinsWon, unlockGemsWon, isRepeatUser, retryCount);
+        levelLostPart1(level, coinsWon, popularityWon, isRepeatUser, retryCount);
         levelLostPart2(level, designIndex);
         levelLostPart3(level, totalServed, totalDishes, totalPerfect, PowerUpUsed);
     }
 
-    private static void levelLostPart1(int level, int unlockCoinsWon, int unlockGemsWon, String isRepeatUser, String retryCount) {
+    private static void levelLostPart1(int level, int coinsWon, int popularityWon, String isRepeatUser, String retryCount) {
 
         // RetryCountLost carries retryCount here; the won report sends the same argument under
         // RetryCountWon. retryCount and isRepeatUser are Strings, so null arrives as "null".
@@ -504,8 +504,8 @@ public abstract class CustomAnalytics {
 
                 new String[]{USERID, LAUNCH_COUNT, Level, CoinsWon, Session_Levels, PopularityWon, Connection_string, IsRepeatUser, RetryCountLost},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
-                        FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (1 + level) + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (1 + level) + "", coinsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", popularityWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + "", isRepeatUser + "", retryCount + ""});
     }
 
@@ -731,24 +731,24 @@ public abstract class CustomAnalytics {
      * Three-part report for a retry from the pause menu. One connection string is generated first
      * and shared by all three parts.
      */
-    public static void pauseMenuRetry(int level, int designIndex, int unlockCoinsWon, int unlockGemsWon, int totalServed,
+    public static void pauseMenuRetry(int level, int designIndex, int coinsWon, int popularityWon, int totalServed,
                                       int totalDishes, int totalPerfect, int PowerUpUsed) {
 
         // Must run before the parts so PauseMenuRetryPart1 to Part3 carry the same value.
         FlurryAnalyticsData.getInstance().generateConnectionString();
-        pauseMenuRetryPart1(level, unlockCoinsWon, unlockGemsWon);
+        pauseMenuRetryPart1(level, coinsWon, popularityWon);
         pauseMenuRetryPart2(level, designIndex);
         pauseMenuRetryPart3(level, totalServed, totalDishes, totalPerfect, PowerUpUsed);
 
     }
 
-    private static void pauseMenuRetryPart1(int level, int unlockCoinsWon, int unlockGemsWon) {
+    private static void pauseMenuRetryPart1(int level, int coinsWon, int popularityWon) {
 
         Analytics.logEventWithData("PauseMenuRetryPart1",
                 new String[]{USERID, LAUNCH_COUNT, Level, CoinsWon, Session_Levels, PopularityWon, Connection_string},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
-                        FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "", coinsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", popularityWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + ""});
     }
 
@@ -778,24 +778,24 @@ public abstract class CustomAnalytics {
     /**
      * Same three-part shape as pauseMenuRetry, sent under PauseMenuHome names.
      */
-    public static void pauseMenuHome(int level, int designIndex, int unlockCoinsWon, int unlockGemsWon, int totalServed,
+    public static void pauseMenuHome(int level, int designIndex, int coinsWon, int popularityWon, int totalServed,
                                      int totalDishes, int totalPerfect, int PowerUpUsed) {
 
         // Generated once here so the three PauseMenuHome parts can be joined.
         FlurryAnalyticsData.getInstance().generateConnectionString();
-        pauseMenuHomePart1(level, unlockCoinsWon, unlockGemsWon);
+        pauseMenuHomePart1(level, coinsWon, popularityWon);
         pauseMenuHomePart2(level, designIndex);
         pauseMenuHomePart3(level, totalServed, totalDishes, totalPerfect, PowerUpUsed);
     }
 
-    private static void pauseMenuHomePart1(int level, int unlockCoinsWon, int unlockGemsWon) {
+    private static void pauseMenuHomePart1(int level, int coinsWon, int popularityWon) {
 
         Analytics.logEventWithData("PauseMenuHomePart1",
 
                 new String[]{USERID, LAUNCH_COUNT, Level, CoinsWon, Session_Levels, PopularityWon, Connection_string},
                 new String[]{FlurryAnalyticsData.getInstance().getUserID() + "",
-                        FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "", unlockCoinsWon + "",
-                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", unlockGemsWon + "",
+                        FlurryAnalyticsData.getInstance().getLaunchCounter() + "", (level + 1) + "", coinsWon + "",
+                        FlurryAnalyticsData.getInstance().getSessionLevels() + "", popularityWon + "",
                         FlurryAnalyticsData.getInstance().getConnectionString() + ""});
     }
 
