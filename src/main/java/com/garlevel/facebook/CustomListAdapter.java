@@ -178,16 +178,16 @@ public class CustomListAdapter extends BaseAdapter implements Filterable {
 		return convertView;
 	}
 
-	CountryFilter countryFilter = null;
+	FriendFilter friendFilter = null;
 
 	@Override
 	public Filter getFilter() {
-		if (countryFilter == null)
-			countryFilter = new CountryFilter();
-		return countryFilter;
+		if (friendFilter == null)
+			friendFilter = new FriendFilter();
+		return friendFilter;
 	}
 
-	private class CountryFilter extends Filter {
+	private class FriendFilter extends Filter {
 
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
