@@ -23,13 +23,13 @@ import java.util.List;
 
 /**
  * Adapter for the friend picker. getCount and getView read FriendsItems, which the filter
- * replaces, while filteredFriendsItems keeps the full list that every filter pass searches.
+ * replaces, while allFriendsItems keeps the full list that every filter pass searches.
  */
 public class CustomListAdapter extends BaseAdapter implements Filterable {
 
 	private Facebook_Friend_List activity;
 	private List<Friends> FriendsItems;
-	private List<Friends> filteredFriendsItems;
+	private List<Friends> allFriendsItems;
 	private LayoutInflater inflater;
 
 	/**
@@ -51,7 +51,7 @@ public class CustomListAdapter extends BaseAdapter implements Filterable {
 		this.FriendsItems = FriendsItems;
 		// Both fields start as the same list. Filtering reassigns only FriendsItems, so each new
 		// query searches the full list, not the previous result.
-		this.filteredFriendsItems = FriendsItems;
+		this.allFriendsItems = FriendsItems;
 
 		this.requestDialog = requestDialog;
 		imageLoader = new ImageLoader(activity.getApplicationContext());
@@ -196,20 +196,20 @@ public class CustomListAdapter extends BaseAdapter implements Filterable {
 			if (constraint != null && constraint.length() > 0) {
 				List<Friends> tempList = new ArrayList<Friends>();
 
-				for (int i = 0; i < filteredFriendsItems.size(); i++) {
+				for (int i = 0; i < allFriendsItems.size(); i++) {
 
 					// Case-insensitive substring match on the full name. Matches are the same
 					// Friends objects as in the full list, so flags set on them reach the
 					// originals.
-					if (filteredFriendsItems.get(i).getName().toUpperCase().contains(constraint.toString().toUpperCase())) {
-						tempList.add(filteredFriendsItems.get(i));
+					if (allFriendsItems.get(i).getName().toUpperCase().contains(constraint.toString().toUpperCase())) {
+						tempList.add(allFriendsItems.get(i));
 					}
 				}
 				filterResults.count = tempList.size();
 				filterResults.values = tempList;
 			} else {
-				filterResults.count = filteredFriendsItems.size();
-				filterResults.values = filteredFriendsItems;
+				filterResults.count = allFriendsItems.size();
+				filterResults.values = allFriendsItems;
 			}
 			return filterResults;
 		}
