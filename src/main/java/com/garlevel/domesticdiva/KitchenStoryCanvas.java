@@ -2277,7 +2277,7 @@ public class KitchenStoryCanvas extends GameCanvas {
 		canvas.drawText(text, x + width / 2, y + height / 2 + (rect.bottom - rect.top) / 2, paint);
 	}
 
-	private void method(Canvas canvas, Paint paint) {
+	private void paintCountdownSample(Canvas canvas, Paint paint) {
 		int topY = com.garlevel.utility.Util.getScaleValue(120, Constants.MASTER_Y_SCALE);
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(0xFFFFFFFF);
