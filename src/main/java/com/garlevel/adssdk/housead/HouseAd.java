@@ -336,14 +336,14 @@ public class HouseAd {
 
 
     public boolean isLandscape() {
-        Display getOrient = ((WindowManager) GameActivity.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        return getOrient.getWidth() > getOrient.getHeight();
+        Display display = ((WindowManager) GameActivity.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        return display.getWidth() > display.getHeight();
     }
 
     public String getResolutionSegment() {
-        Display getOrient = ((WindowManager) GameActivity.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        int max = Math.max(getOrient.getWidth(), getOrient.getHeight());
-        int min = Math.min(getOrient.getWidth(), getOrient.getHeight());
+        Display display = ((WindowManager) GameActivity.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        int max = Math.max(display.getWidth(), display.getHeight());
+        int min = Math.min(display.getWidth(), display.getHeight());
 
         // Buckets by longer and shorter side, so orientation doesn't matter, and both sides must
         // fit. Example: 1280x720 gives "x" (720 <= 800), and 1920x1080 gives "xh".
