@@ -8,29 +8,29 @@ import com.garlevel.utility.SoundManager;
 
 public class ConflityBlastObject {
 
-	private int fpsStart = 10;
-	private int fpsCnt = 0;
+	private int startDelay = 10;
+	private int paintCount = 0;
 	private int x, y;
 	private Effect anim;
 	private boolean isSoundPlayed = false;
 
-	public ConflityBlastObject(Effect firework, int x, int y, int fps) {
+	public ConflityBlastObject(Effect firework, int x, int y, int startDelay) {
 		this.anim = firework;
 		this.x = x;
 		this.y = y;
-		this.fpsStart = fps;
-		fpsCnt = 0;
+		this.startDelay = startDelay;
+		paintCount = 0;
 		isSoundPlayed = false;
 	}
 
 	/**
-	 * The delay is counted in paint calls. With fpsStart 12, nothing is drawn until the thirteenth
+	 * The delay is counted in paint calls. With startDelay 12, nothing is drawn until the thirteenth
 	 * call.
 	 */
 	public void paint(Canvas canvas, Paint paint) {
 
-		fpsCnt++;
-		if (fpsCnt <= fpsStart)
+		paintCount++;
+		if (paintCount <= startDelay)
 			return;
 
 		if (!anim.isEffectOver()) {
@@ -46,8 +46,8 @@ public class ConflityBlastObject {
 
 	
 	protected void paintEffect(Canvas canvas, int deltaX, int deltaY, Paint paint) {
-		fpsCnt++;
-		if (fpsCnt <= fpsStart)
+		paintCount++;
+		if (paintCount <= startDelay)
 			return;
 		
 		if (!anim.isEffectOver()) {
@@ -65,10 +65,10 @@ public class ConflityBlastObject {
 	}
 	
 	/**
-	 * Rewinds the animation and delay counter. fpsStart and isSoundPlayed keep their values.
+	 * Rewinds the animation and delay counter. startDelay and isSoundPlayed keep their values.
 	 */
 	public void reset(){
 		anim.reset();
-		fpsCnt = 0;
+		paintCount = 0;
 	}
 }
