@@ -1234,96 +1234,96 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 			// whatever was saved. Nothing is merged with the five-slot defaults here, unlike the
 			// appliance loader. The cast throws ClassCastException if the key holds anything other
 			// than a boolean array.
-			ING_CHICKEN_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_CHICKEN_Upgrade_HelpOver"));
+			ING_CHICKEN_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_CHICKEN_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_EGG_Upgrade_HelpOver") != null) {
-			ING_EGG_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_EGG_Upgrade_HelpOver"));
+			ING_EGG_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_EGG_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_BREAD_Upgrade_HelpOver") != null) {
-			ING_BREAD_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_BREAD_Upgrade_HelpOver"));
+			ING_BREAD_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_BREAD_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_BANANA_Upgrade_HelpOver") != null) {
-			ING_BANANA_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_BANANA_Upgrade_HelpOver"));
+			ING_BANANA_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_BANANA_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_BUTTER_Upgrade_HelpOver") != null) {
-			ING_BUTTER_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_BUTTER_Upgrade_HelpOver"));
+			ING_BUTTER_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_BUTTER_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_MILK_Upgrade_HelpOver") != null) {
-			ING_MILK_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_MILK_Upgrade_HelpOver"));
+			ING_MILK_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_MILK_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_FLOVORED_MILK_Upgrade_HelpOver") != null) {
-			ING_FLOVORED_MILK_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_FLOVORED_MILK_Upgrade_HelpOver"));
+			ING_FLOVORED_MILK_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_FLOVORED_MILK_Upgrade_HelpOver");
 		}
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_ROCKET_Upgrade_HelpOver") != null) {
-			ING_ROCKET_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_ROCKET_Upgrade_HelpOver"));
+			ING_ROCKET_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_ROCKET_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_CARROT_Upgrade_HelpOver") != null) {
-			ING_CARROT_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_CARROT_Upgrade_HelpOver"));
+			ING_CARROT_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_CARROT_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_BEETROOT_Upgrade_HelpOver") != null) {
-			ING_BEETROOT_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
+			ING_BEETROOT_Upgrade_HelpOver = (boolean[]) GlobalStorage
 					.getInstance()
-					.getValue("DIVA_ING_BEETROOT_Upgrade_HelpOver"));
+					.getValue("DIVA_ING_BEETROOT_Upgrade_HelpOver");
 		}
 
 		if (GlobalStorage.getInstance().getValue(
 				"DIVA_ING_PUDINA_Upgrade_HelpOver") != null) {
-			ING_PUDINA_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage
-					.getInstance().getValue("DIVA_ING_PUDINA_Upgrade_HelpOver"));
+			ING_PUDINA_Upgrade_HelpOver = (boolean[]) GlobalStorage
+					.getInstance().getValue("DIVA_ING_PUDINA_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_APPLE_Upgrade_HelpOver") != null) {
-			ING_APPLE_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_APPLE_Upgrade_HelpOver"));
+			ING_APPLE_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_APPLE_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_GRAPES_Upgrade_HelpOver") != null) {
-			ING_GRAPES_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_GRAPES_Upgrade_HelpOver"));
+			ING_GRAPES_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_GRAPES_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_STRAWBERRY_Upgrade_HelpOver") != null) {
-			ING_STRAWBERRY_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_STRAWBERRY_Upgrade_HelpOver"));
+			ING_STRAWBERRY_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_STRAWBERRY_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_BROCCOLI_Upgrade_HelpOver") != null) {
-			ING_BROCCOLI_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_BROCCOLI_Upgrade_HelpOver"));
+			ING_BROCCOLI_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_BROCCOLI_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_MEAT_Upgrade_HelpOver") != null) {
-			ING_MEAT_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_MEAT_Upgrade_HelpOver"));
+			ING_MEAT_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_MEAT_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_PASTA_Upgrade_HelpOver") != null) {
-			ING_PASTA_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_PASTA_Upgrade_HelpOver"));
+			ING_PASTA_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_PASTA_Upgrade_HelpOver");
 		}
 		
 		if (GlobalStorage.getInstance().getValue("DIVA_ING_CEREAL_Upgrade_HelpOver") != null) {
-			ING_CEREAL_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_CEREAL_Upgrade_HelpOver"));
+			ING_CEREAL_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_ING_CEREAL_Upgrade_HelpOver");
 		}
 	}
 
@@ -1432,7 +1432,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					FryingPan_Upgrade_HelpOver[i] = loadFryingPan_Upgrade_HelpOver[i];
 				}
 			} else {
-				FryingPan_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_FryingPan_Upgrade_HelpOver"));
+				FryingPan_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_FryingPan_Upgrade_HelpOver");
 			}
 
 		}
@@ -1445,7 +1445,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Griller_Upgrade_HelpOver[i] = loadGriller_Upgrade_HelpOver[i];
 				}
 			} else {
-				Griller_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Griller_Upgrade_HelpOver"));
+				Griller_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Griller_Upgrade_HelpOver");
 			}
 		}
 
@@ -1457,7 +1457,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Chopper_Upgrade_HelpOver[i] = loadChopper_Upgrade_HelpOver[i];
 				}
 			} else {
-				Chopper_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Chopper_Upgrade_HelpOver"));
+				Chopper_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Chopper_Upgrade_HelpOver");
 			}
 		}
 
@@ -1469,7 +1469,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Streamer_Upgrade_HelpOver[i] = loadStreamer_Upgrade_HelpOver[i];
 				}
 			} else {
-				Streamer_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Streamer_Upgrade_HelpOver"));
+				Streamer_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Streamer_Upgrade_HelpOver");
 			}
 		}
 
@@ -1481,7 +1481,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Grinder_Upgrade_HelpOver[i] = loadGrinder_Upgrade_HelpOver[i];
 				}
 			} else {
-				Grinder_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Grinder_Upgrade_HelpOver"));
+				Grinder_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Grinder_Upgrade_HelpOver");
 			}
 		}
 
@@ -1493,7 +1493,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Lemonjuice_Upgrade_HelpOver[i] = loadLemonjuice_Upgrade_HelpOver[i];
 				}
 			} else {
-				Lemonjuice_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Lemonjuice_Upgrade_HelpOver"));
+				Lemonjuice_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Lemonjuice_Upgrade_HelpOver");
 			}
 		}
 
@@ -1506,7 +1506,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Toaster_Upgrade_HelpOver[i] = loadToaster_Upgrade_HelpOver[i];
 				}
 			} else {
-				Toaster_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Toaster_Upgrade_HelpOver"));
+				Toaster_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Toaster_Upgrade_HelpOver");
 			}
 		}
 
@@ -1518,7 +1518,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					WorkBoard_Upgrade_HelpOver[i] = loadWorkBoard_Upgrade_HelpOver[i];
 				}
 			} else {
-				WorkBoard_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_WorkBoard_Upgrade_HelpOver"));
+				WorkBoard_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_WorkBoard_Upgrade_HelpOver");
 			}
 		}
 		
@@ -1531,7 +1531,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Bowl_Upgrade_HelpOver[i] = loadBowl_Upgrade_HelpOver[i];
 				}
 			} else {
-				Bowl_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Bowl_Upgrade_HelpOver"));
+				Bowl_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Bowl_Upgrade_HelpOver");
 			}
 		}
 		   
@@ -1543,7 +1543,7 @@ public static boolean isIngredientUpgradeHelpOver(int ingredientID) {
 					Juicer_Upgrade_HelpOver[i] = loadJuicer_Upgrade_HelpOver[i];
 				}
 			} else {
-				Juicer_Upgrade_HelpOver = (boolean[]) ((boolean[]) GlobalStorage.getInstance().getValue("DIVA_Juicer_Upgrade_HelpOver"));
+				Juicer_Upgrade_HelpOver = (boolean[]) GlobalStorage.getInstance().getValue("DIVA_Juicer_Upgrade_HelpOver");
 			}
 		}
 
