@@ -119,8 +119,8 @@ public class ParabolicPath {
 		// shifted by the +1.
 		int f[] = new int[2];
 		
-		f[0] = (int) finalX;
-		f[1] = (int) finalY;
+		f[0] = finalX;
+		f[1] = finalY;
 		
 		// avoid a zero divisor for the shadow slope
 		if (finalX == initialX) {
@@ -133,8 +133,8 @@ public class ParabolicPath {
 		
 		_iMaxHeight = _iInitialHeight + _iFinalHeight;
 		
-		setiFinalX((int) f[0]);
-		_iFinalY = (int) f[1];
+		setiFinalX(f[0]);
+		_iFinalY = f[1];
 		calDiff(_iInitialX, getiFinalX(), _iInitialY, _iFinalY, _iInitialHeight, _iMaxHeight,_iFinalHeight);
 	}
 	
@@ -184,8 +184,8 @@ public class ParabolicPath {
 		 */
 		int xDiff = Math.abs(xE - xS);
 		int yDiff = Math.abs(yE - yS);
-		int zDiff1 = Math.abs((int) (zM + (zM - zS) - zS));
-		int zDiff2 = Math.abs((int) (zM + (zM - zS) - zS));
+		int zDiff1 = Math.abs(zM + (zM - zS) - zS);
+		int zDiff2 = Math.abs(zM + (zM - zS) - zS);
 		int zDiff = zDiff1 + zDiff2;
 		if ((xDiff >= yDiff) && (xDiff >= zDiff)) {
 			iTotalPoints = xDiff;
@@ -309,11 +309,11 @@ public class ParabolicPath {
 		// D = Vo^2* 2sin(vertical angle)*cos(vertical angle)/g
 		// D = Vo^2* sin(2*vertical angle)/g
 		// sin2(@) = 2 sin(@) cos(@) @= vertical angle
-		int sine = Utility.sin((int) (2 * verticalAngle));
+		int sine = Utility.sin(2 * verticalAngle);
 		int distance = (velocity * velocity * sine) / 10 >> 16;
 		if (distance != 0) {
-			int adjacent = Utility.cos((int) (angularAngle)) * distance;
-			int opposite = Utility.sin((int) (angularAngle)) * distance;
+			int adjacent = Utility.cos(angularAngle) * distance;
+			int opposite = Utility.sin(angularAngle) * distance;
 
 			// Taking the absolute value before shifting, then restoring the sign, truncates toward
 			// zero instead of flooring negatives.
