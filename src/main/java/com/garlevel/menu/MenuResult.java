@@ -190,8 +190,8 @@ public class MenuResult {
 			// This is the percentage by which the screen exceeds the 480x320 layout base. It is
 			// negative on smaller screens and truncated by integer division. For example, an
 			// 800x480 screen gives ypercent 50 and xpercent 66.
-			int ypercent = (int) (((Constants.SCREEN_HEIGHT - 320) * 100) / 320);
-			int xpercent = (int) (((Constants.SCREEN_WIDTH - 480) * 100) / 480);
+			int ypercent = ((Constants.SCREEN_HEIGHT - 320) * 100) / 320;
+			int xpercent = ((Constants.SCREEN_WIDTH - 480) * 100) / 480;
 			((ScrollableContainer) (Util.findControl(containerMenuResult, 7))).setNinePatchCornerPngBox(ninePatchPNGBox);
 			((ScrollableContainer) (Util.findControl(containerMenuResult, 4))).setNinePatchCornerPngBox(ninePatchPNGBox);
 			((ScrollableContainer) (Util.findControl(containerMenuResult, 9))).setNinePatchCornerPngBox(ninePatchPNGBox);
