@@ -255,7 +255,7 @@ textBoxY = recTextBoxY + (temp[1] + (temp[3] - Constants.FONT_IMPACT.getStringHe
 	 */
 	private void setText() {
 		visibleCounter = 0;
-		speed = (int) Util.getScaleValue(50, Constants.Y_SCALE);
+		speed = Util.getScaleValue(50, Constants.Y_SCALE);
 		moveOut = false;
 		moveIn = false;
 		isStateChanged = false;
