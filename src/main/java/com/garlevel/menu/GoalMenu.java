@@ -129,15 +129,14 @@ textBoxY = recTextBoxY + (temp[1] + (temp[3] - Constants.FONT_IMPACT.getStringHe
 				// Both checks make sure the end animation is built only once per load.
 				if (!moveOut && (container.getEndAnimation() == null)) {
 					SoundManager.getInstance().playSound(18);
-					EndAnimation animation1 = new EndAnimationLinearMoveOut();
-					EndAnimationLinearMoveOut ea = (EndAnimationLinearMoveOut) animation1;
-					ea.setDirection(3);
-					ea.setMovementType(0);
+					EndAnimationLinearMoveOut animation1 = new EndAnimationLinearMoveOut();
+					animation1.setDirection(3);
+					animation1.setMovementType(0);
 					// Copies the move-in speed, which requires the start animation to be a
 					// StartAnimationLinearMoveIn, or the cast throws.
-					ea.setSpeed(((StartAnimationLinearMoveIn) container
+					animation1.setSpeed(((StartAnimationLinearMoveIn) container
 							.getStartAnimation()).getSpeed());
-					ea.setRefrenceFrom(0);
+					animation1.setRefrenceFrom(0);
 					animation1.registerControl(container);
 					container.setEndAnimation(animation1);
 					animation1.reset();
