@@ -135,12 +135,12 @@ public class FailPopup {
 					// set up once per load.
 					if (container.getEndAnimation() == null) { 
 						SoundManager.getInstance().playSound(18);
-						EndAnimation moveOutanimation = new EndAnimationLinearMoveOut();
-						((EndAnimationLinearMoveOut) moveOutanimation).setDirection(3);
-						((EndAnimationLinearMoveOut) moveOutanimation).setMovementType(0);
-						((EndAnimationLinearMoveOut) moveOutanimation)
+						EndAnimationLinearMoveOut moveOutanimation = new EndAnimationLinearMoveOut();
+						moveOutanimation.setDirection(3);
+						moveOutanimation.setMovementType(0);
+						moveOutanimation
 								.setSpeed(((StartAnimationLinearMoveIn) container.getStartAnimation()).getSpeed());
-						((EndAnimationLinearMoveOut) moveOutanimation).setRefrenceFrom(0);
+						moveOutanimation.setRefrenceFrom(0);
 						moveOutanimation.registerControl(container);
 						container.setEndAnimation(moveOutanimation);
 						moveOutanimation.reset();
