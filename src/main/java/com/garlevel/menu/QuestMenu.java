@@ -369,7 +369,7 @@ public class QuestMenu {
 		 int rectW  = totalWidth;
 		 int rectH  = totalHeight;
 	
-		 int arrowImageWidth = (int) ((Constants.IMG_ARROW.getWidth()>>2) ); // 4th part
+		 int arrowImageWidth = (Constants.IMG_ARROW.getWidth()>>2); // 4th part
 		 
 		 rectX -= xPadding;
 		 rectY -= yPadding;
