@@ -273,7 +273,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 
 			// The request code is the reward index, so each reward keeps its own pending alarm,
 			// and FLAG_UPDATE_CURRENT replaces that reward's earlier extras.
-			PendingIntent sender = PendingIntent.getBroadcast(context, (int) index, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent sender = PendingIntent.getBroadcast(context, index, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			// RTC_WAKEUP takes wall-clock time and wakes the device when the alarm fires.
 			alarmManager.set(AlarmManager.RTC_WAKEUP, whenToStart, sender);
 		} catch (Exception e) {
