@@ -916,10 +916,6 @@ public class RestHelper {
 				json_object.put("fb_id",ServerConstant.USER_PROFILE.getFbid());
 				json_object.put("idType","fb_id");
 				
-				StringBuilder giftAutd = new StringBuilder();
-				
-				
-				
 				JSONArray array1 = new JSONArray();
 				// Sends every id collected by the last receiveGift poll. An empty list sends an
 				// empty array.
