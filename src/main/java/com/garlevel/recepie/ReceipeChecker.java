@@ -213,7 +213,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -270,7 +270,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -451,7 +451,7 @@ public class ReceipeChecker {
 					_utencil.getTempIngredientVector().removeAllElements();
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						int ingRecepie = (Integer) _utencil.getIngredientVector().elementAt(ingIndex);
+						int ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(Integer.valueOf(ingRecepie));
@@ -492,7 +492,7 @@ public class ReceipeChecker {
 					_utencil.getTempIngredientVector().removeAllElements();
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						int ingRecepie = (Integer) _utencil.getIngredientVector().elementAt(ingIndex);
+						int ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(Integer.valueOf(ingRecepie));
@@ -543,7 +543,7 @@ public class ReceipeChecker {
 					int totalCorrectIngredient = 0;
 					int receipeQuality = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -586,7 +586,7 @@ public class ReceipeChecker {
 					int totalCorrectIngredient = 0;
 					int receipeQuality = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -640,7 +640,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -684,7 +684,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -737,7 +737,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -782,7 +782,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -836,7 +836,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
@@ -880,7 +880,7 @@ public class ReceipeChecker {
 					int receipeQuality = 0;
 					int totalCorrectIngredient = 0;
 					for (int ingIndex = 0; ingIndex < _utencil.getIngredientVector().size(); ingIndex++) {
-						HandObject ingRecepie = (HandObject) _utencil.getIngredientVector().elementAt(ingIndex);
+						HandObject ingRecepie = _utencil.getIngredientVector().elementAt(ingIndex);
 						for (int ingredintId = 1; ingredintId < _Receipes[i].length; ingredintId++) {
 							if (ingRecepie.getReceipeId() == _Receipes[i][ingredintId]) {
 								_utencil.getTempIngredientVector().add(_utencil.getIngredientVector().elementAt(ingIndex));
