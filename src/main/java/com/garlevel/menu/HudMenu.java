@@ -563,13 +563,13 @@ public void paintDemo(Canvas canvas , Paint paint){
 					
 				// If the tick is past layer 4's frames, or that frame has no shape, referenceX1/Y1
 				// keep their last values. The box therefore stays where it was.
-				if (frameTick < ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().size()){
-				if(!((ENTimeFrame) ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().get(frameTick)).getShapes()
+				if (frameTick < levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().size()){
+				if(!levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().get(frameTick).getShapes()
 							.isEmpty()) {
 				// The first shape on layer 4 is the box anchor, stored relative to the screen
 				// centre where the animation is rendered.
-				referenceX1 =  (Constants.SCREEN_WIDTH >> 1) + ((APShapeElement) ((ENTimeFrame) ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().get(frameTick)).getShapes().get(0)).getX(); 
-				referenceY1 =  (Constants.SCREEN_HEIGHT >> 1)+ ((APShapeElement) ((ENTimeFrame) ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().get(frameTick)).getShapes().get(0)).getY();
+				referenceX1 =  (Constants.SCREEN_WIDTH >> 1) + levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().get(frameTick).getShapes().get(0).getX(); 
+				referenceY1 =  (Constants.SCREEN_HEIGHT >> 1)+ levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().get(frameTick).getShapes().get(0).getY();
 				}
 				}
 				
@@ -604,15 +604,15 @@ public void paintDemo(Canvas canvas , Paint paint){
 				Tint.getInstance().paintAplha(canvas, 170, Tint.getInstance().getNormalPaint());
 				// The second animation always anchors on frame 0 of layer 4, so the box stays
 				// still during the hold.
-				if (((ENLayer) levelWinWithThreeStar2.getLayers().get(4)).getTimeFrames().size() > 0) {
+				if (levelWinWithThreeStar2.getLayers().get(4).getTimeFrames().size() > 0) {
 
-					if (!((ENTimeFrame) ((ENLayer) levelWinWithThreeStar2.getLayers().get(4)).getTimeFrames().get(0)).getShapes()
+					if (!levelWinWithThreeStar2.getLayers().get(4).getTimeFrames().get(0).getShapes()
 							.isEmpty()) {
 						referenceX1 = (Constants.SCREEN_WIDTH >> 1)
-								+ ((APShapeElement) ((ENTimeFrame) ((ENLayer) levelWinWithThreeStar2.getLayers().get(4)).getTimeFrames().get(0)).getShapes().get(0))
+								+ levelWinWithThreeStar2.getLayers().get(4).getTimeFrames().get(0).getShapes().get(0)
 										.getX();
 						referenceY1 = (Constants.SCREEN_HEIGHT >> 1)
-								+ ((APShapeElement) ((ENTimeFrame) ((ENLayer) levelWinWithThreeStar2.getLayers().get(4)).getTimeFrames().get(0)).getShapes().get(0))
+								+ levelWinWithThreeStar2.getLayers().get(4).getTimeFrames().get(0).getShapes().get(0)
 										.getY();
 					}
 				}
@@ -1255,7 +1255,7 @@ private void paintSpeedBooster(int x, int y, int w, int h, Canvas canvas, Paint 
 				SoundManager.getInstance().stopMediaPlayerExceptIngameBg();
 				// Opens on the level's last recipe, unless a new recipe is flagged.
 				if(!Constants.SHOW_NEW_ICON){
-					ReceipeBookMenu.getInstance().setCurrentReceipeId((Integer) LevelCreator.getInstance().getLevelReceipeIdVector().lastElement());
+					ReceipeBookMenu.getInstance().setCurrentReceipeId(LevelCreator.getInstance().getLevelReceipeIdVector().lastElement());
 				}else{
 					ReceipeBookMenu.getInstance().setCurrentReceipeId(Constants.newReceipeId);
 				}	
@@ -1677,10 +1677,10 @@ private void paintSpeedBooster(int x, int y, int w, int h, Canvas canvas, Paint 
 		
 		// Initial popup anchor, taken from the first shape of layer 4 on frame 0 and offset from
 		// the screen centre.
-		if(!((ENTimeFrame) ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().get(0)).getShapes()
+		if(!levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().get(0).getShapes()
 				.isEmpty()) {
-			referenceX1 =  (Constants.SCREEN_WIDTH >> 1) + ((APShapeElement) ((ENTimeFrame) ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().get(0)).getShapes().get(0)).getX(); 
-			referenceY1 =  (Constants.SCREEN_HEIGHT >> 1)+	((APShapeElement) ((ENTimeFrame) ((ENLayer) levelWinWithThreeStar1.getLayers().get(4)).getTimeFrames().get(0)).getShapes().get(0)).getY();
+			referenceX1 =  (Constants.SCREEN_WIDTH >> 1) + levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().get(0).getShapes().get(0).getX(); 
+			referenceY1 =  (Constants.SCREEN_HEIGHT >> 1)+	levelWinWithThreeStar1.getLayers().get(4).getTimeFrames().get(0).getShapes().get(0).getY();
 			}
 		
 		
