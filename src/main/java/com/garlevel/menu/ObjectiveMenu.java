@@ -446,7 +446,7 @@ public void update(){
 		int totalLines = Constants.FONT_ARIAL.getNumberOfLines(text, com.garlevel.utility.Util.getScaleValue(100, Constants.X_SCALE));
 		int textHeight = totalLines * Constants.FONT_ARIAL.getTotalHeight()+ (yPadding1 << 1);
 		int textWidth = com.garlevel.utility.Util.getScaleValue(95, Constants.X_SCALE) + (xPadding1 << 1 )+ Util.getScaleValue(4, Constants.X_SCALE);
-		EffectLayer arrowEffectLayer = (EffectLayer) Constants.arrowEffectGroup.getEffect(9).getEffectLayers().get(0);
+		EffectLayer arrowEffectLayer = Constants.arrowEffectGroup.getEffect(9).getEffectLayers().get(0);
 		ELine arrowheadDto = (ELine) arrowEffectLayer.getTimeFrame(0).getShapes().get(2);
 
 		GraphicsUtil.fillRoundRectWithType(1, 0xFFFFFFFF,
@@ -829,24 +829,24 @@ public void update(){
 		// visits.
 		scrollableContainer.removeAll();
 		for (int i = 0; i < LevelCreator.getInstance().getLevelReceipeIdVector().size(); i++) {
-			addReceipe((Integer)LevelCreator.getInstance().getLevelReceipeIdVector().elementAt(i), scrollableContainer,i);
+			addReceipe(LevelCreator.getInstance().getLevelReceipeIdVector().elementAt(i), scrollableContainer,i);
 		}
 	
 		// The premium tutorial level shows only the first ingredient. Slot 19 is removed even if
 		// the level has two.
 		if(Constants.USER_CURRENT_LEVEL_ID == 2 && GallaryScreen.getUnlockedLevelMap() == 3 && !isPremiumIntroHelpOver && !isPremiumPurchaseHelpOver ){
-			ingMaxW = offset + offset + Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId())) ;           
-			ingMaxH = offset + offset + Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId()));
+			ingMaxW = offset + offset + Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(0).getId())) ;           
+			ingMaxH = offset + offset + Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(0).getId()));
 			((Container)Util.findControl(KitchenStoryCanvas.getInstance().getContainerLevelObjectiveMenu(), 16)).removeChildren(Util.findControl(KitchenStoryCanvas.getInstance().getContainerLevelObjectiveMenu(), 19));
 		}
 		else if(LevelCreator.getInstance().getPremiumIngredients().size() >= 2){
 			// The box fits the larger of the two ingredient modules plus offset on each side.
 			// Example: modules 40 and 50 wide with offset 2 give 54.
-			ingMaxW = offset + offset + Math.max(Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId())), Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(1)).getId())));           
-			ingMaxH = offset +offset + Math.max(Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId())), Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(1)).getId())));
+			ingMaxW = offset + offset + Math.max(Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(0).getId())), Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(1).getId())));           
+			ingMaxH = offset +offset + Math.max(Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(0).getId())), Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(1).getId())));
 		}else if(LevelCreator.getInstance().getPremiumIngredients().size() == 1){
-			ingMaxW = offset + offset + Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId()));
-			ingMaxH = offset + offset + Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId()));
+			ingMaxW = offset + offset + Constants.DISH.getModuleWidth(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(0).getId()));
+			ingMaxH = offset + offset + Constants.DISH.getModuleHeight(IngredientIds.getIngModuleId(LevelCreator.getInstance().getPremiumIngredients().get(0).getId()));
 			((Container)Util.findControl(KitchenStoryCanvas.getInstance().getContainerLevelObjectiveMenu(), 16)).removeChildren(Util.findControl(KitchenStoryCanvas.getInstance().getContainerLevelObjectiveMenu(), 19));
 		}else if(LevelCreator.getInstance().getPremiumIngredients().size() == 0){
 			// Without premium ingredients, the whole premium section (14) is taken out of
@@ -889,7 +889,7 @@ public void update(){
 		ReceipeControl rc = new ReceipeControl(newReceipeId, 10);
 		rc.setBorderColor(0xFFFFFFFF);	
 		if(i == (LevelCreator.getInstance().getLevelReceipeIdVector().size()-1)){
-			if(Constants.newReceipeId != newReceipeId && newReceipeId == (Integer)LevelCreator.getInstance().getReceipeIdVector().lastElement()){
+			if(Constants.newReceipeId != newReceipeId && newReceipeId == LevelCreator.getInstance().getReceipeIdVector().lastElement()){
 				rc.setIsnew(true);
 				Constants.newReceipeId = newReceipeId;
 				Constants.SHOW_NEW_ICON = true;
@@ -1376,11 +1376,11 @@ public void update(){
 			break;
 		
 		case 17 :
-			paintPreMiumIngredient(0, ((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(0)).getId(), x, y, w, h, canvas, paint);
+			paintPreMiumIngredient(0, LevelCreator.getInstance().getPremiumIngredients().get(0).getId(), x, y, w, h, canvas, paint);
 			break;
 		
 		case 19 :
-			paintPreMiumIngredient(1, ((LevelCreator.IngredientUsageCounter) LevelCreator.getInstance().getPremiumIngredients().get(1)).getId(), x, y, w, h, canvas, paint);
+			paintPreMiumIngredient(1, LevelCreator.getInstance().getPremiumIngredients().get(1).getId(), x, y, w, h, canvas, paint);
 			break;
 		
 		case 24 : 
