@@ -1006,7 +1006,7 @@ public class WinMenu {
         loadHelp();
 
         if (auntyEffect == null) {
-            auntyEffect = (Effect) Constants.arrowEffectGroup.getEffect(1).clone();
+            auntyEffect = Constants.arrowEffectGroup.getEffect(1).clone();
         }
 
         try {
@@ -1480,19 +1480,19 @@ public class WinMenu {
         customerStarEffectOver = false;
         moneyStarEffectOver = false;
 
-        starEffect = (Effect) Constants.arrowEffectGroup.getEffect(4).clone();
+        starEffect = Constants.arrowEffectGroup.getEffect(4).clone();
         starEffect.reset();
 
-        handEffect = (Effect) Constants.arrowEffectGroup.getEffect(3).clone();
+        handEffect = Constants.arrowEffectGroup.getEffect(3).clone();
         handEffect.reset();
 
-        star1ShineAnim = (ENAnimation) Constants.UI_BUTTON.getAnimation(1).clone();
+        star1ShineAnim = Constants.UI_BUTTON.getAnimation(1).clone();
         star1ShineAnim.setControlFps(true);
         star1ShineAnim.reset();
-        star2ShineAnim = (ENAnimation) Constants.UI_BUTTON.getAnimation(1).clone();
+        star2ShineAnim = Constants.UI_BUTTON.getAnimation(1).clone();
         star2ShineAnim.setControlFps(true);
         star2ShineAnim.reset();
-        star3ShineAnim = (ENAnimation) Constants.UI_BUTTON.getAnimation(1).clone();
+        star3ShineAnim = Constants.UI_BUTTON.getAnimation(1).clone();
         star3ShineAnim.setControlFps(true);
         star3ShineAnim.reset();
         // Frames 52 and 55 each give two rectangles. Index 0 is the box and index 1 is the text
