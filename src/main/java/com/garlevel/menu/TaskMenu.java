@@ -474,7 +474,7 @@ public class TaskMenu {
             // from showing again for the same recipe.
             if (ind == LevelCreator.getInstance().getLevelReceipeIdVector().size() - 1) {
                     // check is it new recipe
-                    if (Constants.newReceipeId != id && id == (Integer) LevelCreator.getInstance().getReceipeIdVector().lastElement()) {
+                    if (Constants.newReceipeId != id && id == LevelCreator.getInstance().getReceipeIdVector().lastElement()) {
                             control.setIsnew(true);
                             Constants.newReceipeId = id;
                             Constants.SHOW_NEW_ICON = true;
@@ -1196,7 +1196,7 @@ public class TaskMenu {
                     // showing. Otherwise it opens on the level's last recipe, which throws when
                     // that vector is empty.
                     if (!Constants.SHOW_NEW_ICON) {
-                            ReceipeBookMenu.getInstance().setCurrentReceipeId((Integer) LevelCreator.getInstance().getLevelReceipeIdVector().lastElement());
+                            ReceipeBookMenu.getInstance().setCurrentReceipeId(LevelCreator.getInstance().getLevelReceipeIdVector().lastElement());
                     } else {
                             ReceipeBookMenu.getInstance().setCurrentReceipeId(Constants.newReceipeId);
                     }
