@@ -732,7 +732,7 @@ public class ReceipeBookMenu {
 				6);
 		scrollableContainer.removeAll();
 		for (int i = 0; i < LevelCreator.getInstance().getLevelReceipeIdVector().size(); i++) {
-			addDishes((Integer) (LevelCreator.getInstance().getLevelReceipeIdVector().elementAt(i)), scrollableContainer);
+			addDishes(LevelCreator.getInstance().getLevelReceipeIdVector().elementAt(i), scrollableContainer);
 		}
 		Util.reallignContainer(KitchenStoryCanvas.getInstance().getContainerReceipeBookMenu());
 
