@@ -37,7 +37,7 @@ public class MemoryActivity extends Activity {
         long totalMemory = 0;
 
         for (int i = 0; i < loadedImagesTable.keySet().size(); i++) {
-            bitmap = (Bitmap) loadedImagesTable.get(objectImage[i]);
+            bitmap = loadedImagesTable.get(objectImage[i]);
             // Drawing a recycled Bitmap throws, so recycled entries are neither shown nor counted.
             if(!bitmap.isRecycled()) {
                 imageView = new ImageView(MemoryActivity.this);
@@ -92,7 +92,7 @@ public class MemoryActivity extends Activity {
         Iterator<Bitmap> iteratorImageList = imageListTemp.iterator();
         Bitmap bitmap = null ;
         while (iteratorImageList.hasNext()) {
-            bitmap = (Bitmap) iteratorImageList.next();
+            bitmap = iteratorImageList.next();
             if(!bitmap.isRecycled()) {
                 imageView = new ImageView(MemoryActivity.this);
 
