@@ -868,7 +868,7 @@ public class VodaPhoneHandler{
 							params.width = WindowManager.LayoutParams.MATCH_PARENT;
 							params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 							params.gravity = Gravity.CENTER;
-							myVodaphoneDialogBox.getWindow().setAttributes((WindowManager.LayoutParams) params);
+							myVodaphoneDialogBox.getWindow().setAttributes(params);
 							
 						} catch (Exception e) {
 							 e.printStackTrace();
