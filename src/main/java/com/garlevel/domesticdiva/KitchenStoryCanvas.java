@@ -237,14 +237,14 @@ public class KitchenStoryCanvas extends GameCanvas {
 
 		if (loadAtTextCounter <= 46) {
 
-			int width = ((int) Constants.IMG_LOADING_0.getWidth());
+			int width = Constants.IMG_LOADING_0.getWidth();
 			int x = (Constants.SCREEN_WIDTH >> 1) - (width >> 1);
-			int y = (int) (Constants.SCREEN_HEIGHT - (Constants.IMG_LOADING_0.getHeight() + ((Constants.IMG_LOADING_0.getHeight()) >> 1)));
+			int y = Constants.SCREEN_HEIGHT - (Constants.IMG_LOADING_0.getHeight() + ((Constants.IMG_LOADING_0.getHeight()) >> 1));
 
 			canvas.save();
 			float f = 0.8f;
-			canvas.scale(f, f, x + (((int) Constants.IMG_LOADING_0.getWidth()) >> 1), y
-					+ ((int) Constants.IMG_LOADING_0.getHeight() >> 1));
+			canvas.scale(f, f, x + (Constants.IMG_LOADING_0.getWidth() >> 1), y
+					+ (Constants.IMG_LOADING_0.getHeight() >> 1));
 
 			canvas.drawBitmap(Constants.IMG_LOADING_0.getImage(), x, y, paint);
 
@@ -256,7 +256,7 @@ public class KitchenStoryCanvas extends GameCanvas {
 			canvas.restore();
 
 			canvas.save();
-			canvas.scale(f, f, x + (((int) Constants.IMG_LOADING_0.getWidth()) >> 1), y + ((int) Constants.IMG_LOADING_0.getHeight() >> 1));
+			canvas.scale(f, f, x + (Constants.IMG_LOADING_0.getWidth() >> 1), y + (Constants.IMG_LOADING_0.getHeight() >> 1));
 			canvas.drawBitmap(Constants.IMG_LOADING_2.getImage(), (x + coloumWidth)
 					- (Constants.IMG_LOADING_2.getWidth() >> 2), y, paint);
 
@@ -2392,9 +2392,9 @@ public class KitchenStoryCanvas extends GameCanvas {
 	
 			if(menuCurrentloadingCount<=menuMaxloadingCount)
 			{
-				final int width = ((int) Constants.IMG_LOADING_0.getWidth());
+				final int width = Constants.IMG_LOADING_0.getWidth();
 				int x = (Constants.SCREEN_WIDTH >> 1) - (width >> 1);
-				int y = (int) (Constants.SCREEN_HEIGHT - (Constants.IMG_LOADING_0.getHeight() + ((Constants.IMG_LOADING_0.getHeight()) >> 1)));
+				int y = Constants.SCREEN_HEIGHT - (Constants.IMG_LOADING_0.getHeight() + ((Constants.IMG_LOADING_0.getHeight()) >> 1));
 				int total = menuMaxloadingCount + 1;
 
 				Constants.FONT_IMPACT.setColor(16);
