@@ -252,7 +252,7 @@ public class CustomerGenerator {
 		// customerQueue slot.
 		if (tempCustomerVector.isEmpty()) {
 			for (int i = 0; i < customerVector.size(); i++) {
-				Customer customer = (Customer) customerVector.elementAt(i);
+				Customer customer = customerVector.elementAt(i);
 				if (customer.status == 4 || customer.status == 2) {
 					tempCustomerVector.add(customer);
 					if (customerQueue[customer.getPositionId()] != -1) {
@@ -269,7 +269,7 @@ public class CustomerGenerator {
 	private void removeCustomersNonHost() {
 		if (tempCustomerVector.isEmpty()) {
 			for (int i = 0; i < customerVector.size(); i++) {
-				Customer customer = (Customer) customerVector.elementAt(i);
+				Customer customer = customerVector.elementAt(i);
 				// Clients drop only customers flagged removable by removeCustomer that have also
 				// reached status 4 or 2. customerQueue is left untouched here.
 				if (customer.isRemoveable()) {
@@ -287,7 +287,7 @@ public class CustomerGenerator {
 
 		for (int i = 0; i < customerVector.size(); i++) {
 
-			Customer customer = (Customer) customerVector.elementAt(i);
+			Customer customer = customerVector.elementAt(i);
 			// Only spawned customers have a timer to reset.
 			if (customer.isSpawned) {
 				customer.resetVodaphoneTimer();
@@ -398,7 +398,7 @@ public class CustomerGenerator {
 		}
 
 		for (int i = 0; i < customerVector.size(); i++) {
-			Customer customer = (Customer) customerVector.elementAt(i);
+			Customer customer = customerVector.elementAt(i);
 			if (customer.isSpawned) {
 				customer.update();
 			}
@@ -485,7 +485,7 @@ public class CustomerGenerator {
 
 	private boolean isFetchingAllowed() {
 		for (int i = 0; i < customerVector.size(); i++) {
-			if (((Customer) customerVector.elementAt(i)).status == 3) {
+			if (customerVector.elementAt(i).status == 3) {
 				return false;
 			}
 		}
@@ -515,7 +515,7 @@ public class CustomerGenerator {
 		if (!Constants.isPlayingOnline) {
 			for (int cusCount = 0; cusCount < LevelCreator.getInstance().getLevelCreatorCustomerVector().size(); cusCount++) {
 				Customer newCustomer;
-				newCustomer = (Customer) LevelCreator.getInstance().getLevelCreatorCustomerVector().elementAt(cusCount);
+				newCustomer = LevelCreator.getInstance().getLevelCreatorCustomerVector().elementAt(cusCount);
 				if (!newCustomer.isSpawned) {
 					for (int i = 0; i < getMaxOpenPosition(); i++) {
 						if (canSpawnAtposition(i)) {
@@ -541,7 +541,7 @@ public class CustomerGenerator {
 								boolean isAdded = false;
 
 								for (int i1 = 0; i1 < customerVector.size(); i1++) {
-									if (i < ((Customer) customerVector.elementAt(i1)).getPositionId()) { // keep the vector ordered by position
+									if (i < customerVector.elementAt(i1).getPositionId()) { // keep the vector ordered by position
 										customerVector.insertElementAt(newCustomer, i1);
 										isAdded = true;
 										if (Constants.isPlayingOnline) {
@@ -592,7 +592,7 @@ public class CustomerGenerator {
 
 			for (i = j + 1; i < customerVector.size(); i++) {
 				if (customerVector.elementAt(i).getPositionId() > customerVector.elementAt(j).getPositionId()) {
-					Customer temp = (Customer) customerVector.elementAt(j);
+					Customer temp = customerVector.elementAt(j);
 					customerVector.removeElementAt(j);
 					customerVector.insertElementAt(customerVector.elementAt(i), j);
 					customerVector.removeElementAt(i);
@@ -653,7 +653,7 @@ public class CustomerGenerator {
 		// The first spawned customer that handles the press consumes it, and later customers never
 		// see it.
 		for (int i = 0; i < customerVector.size(); i++) {
-			Customer customer = (Customer) customerVector.elementAt(i);
+			Customer customer = customerVector.elementAt(i);
 			if (customer.isSpawned) {
 				if (customer.pointerPressed(x, y)) {
 					if (Constants.isPlayingOnline) {
@@ -690,7 +690,7 @@ public class CustomerGenerator {
 
 	public final void paint(Canvas g, Paint p) {
 		for (int i = 0; i < customerVector.size(); i++) {
-			Customer customer = (Customer) customerVector.elementAt(i);
+			Customer customer = customerVector.elementAt(i);
 			if (customer.isSpawned) {
 				g.save();
 
@@ -801,12 +801,12 @@ public class CustomerGenerator {
 			if (canSpawnAtposition(i)) {
 
 				int recipeIndex = com.garlevel.util.Util.getRandomNumber(0, LevelCreator.getInstance().getLevelCreatorCustomerVector().size());
-				Customer newCustomer = (Customer) LevelCreator.getInstance().getLevelCreatorCustomerVector().elementAt(recipeIndex);
+				Customer newCustomer = LevelCreator.getInstance().getLevelCreatorCustomerVector().elementAt(recipeIndex);
 
 				// avoid serving the same recipe twice in a row
 				while (prevousReceipeId != -1 && prevousReceipeId == newCustomer.getReceipeid()[0]) {
 					recipeIndex = com.garlevel.util.Util.getRandomNumber(0, LevelCreator.getInstance().getLevelCreatorCustomerVector().size());
-					newCustomer = (Customer) LevelCreator.getInstance().getLevelCreatorCustomerVector().elementAt(recipeIndex);
+					newCustomer = LevelCreator.getInstance().getLevelCreatorCustomerVector().elementAt(recipeIndex);
 				}
 
 				// A fresh Customer1 is built from the template, so the template entry stays
@@ -825,7 +825,7 @@ public class CustomerGenerator {
 					boolean isAdded = false;
 
 					for (int i1 = 0; i1 < customerVector.size(); i1++) {
-						if (i < ((Customer) customerVector.elementAt(i1)).getPositionId()) { // keep the vector ordered by position
+						if (i < customerVector.elementAt(i1).getPositionId()) { // keep the vector ordered by position
 							customerVector.insertElementAt(newCustomer, i1);
 							isAdded = true;
 							prevousReceipeId = newCustomer.getReceipeid()[0];
