@@ -323,7 +323,7 @@ public class HouseAd {
     }
 
     private float getScaleValue(float scale, int coordinate) {
-        return (float) (coordinate * scale);
+        return coordinate * scale;
     }
 
     /**
