@@ -214,7 +214,6 @@ public class KitchenStoryEngine {
 	}
 
 	public void paintLoadBarForIngame(Canvas g, int levelId, Paint paint) {
-		int loadingW = MainMenu.getInstance().getLoadingEanimGroup().getImagePack().getImage(0).getWidth();
 		// The height covers frames 0 and 1 stacked, and y sits half of that height below the
 		// centre.
 		int loadingH = MainMenu.getInstance().getLoadingEanimGroup().getImagePack().getImage(0).getHeight() + MainMenu.getInstance().getLoadingEanimGroup().getImagePack().getImage(1).getHeight();
@@ -260,7 +259,6 @@ public class KitchenStoryEngine {
 
 			garbageCollect();
 
-			boolean tempValue = Constants.isPlayingOnline;
 			Constants.Equal.clear();
 			Constants.Arrow.clear();
 			Constants.IMG_PAUSE.clear();
@@ -295,7 +293,6 @@ public class KitchenStoryEngine {
 			break;
 
 		case 4: {
-			boolean zValue = Constants.isPlayingOnline;
 			loadingCounter++;
 		}
 			break;
@@ -515,7 +512,6 @@ public class KitchenStoryEngine {
 			loadingCounter++;
 			break;
 		case 4: {
-			boolean tempValue = Constants.isPlayingOnline;
 			loadingCounter++;
 			break;
 		}
