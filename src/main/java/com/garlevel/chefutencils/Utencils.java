@@ -120,7 +120,6 @@ public class Utencils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		int userCurrentIndex = Constants.USER_CURRENT_INDEX;
 		// All lists are cleared first so repeated loads never stack machines. Boost state is reset
 		// with them.
 		utencilsVector.removeAllElements();
