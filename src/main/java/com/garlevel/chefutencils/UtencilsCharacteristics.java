@@ -193,9 +193,6 @@ public abstract class UtencilsCharacteristics {
 						pX, pY);
 			}
 		}
-		if (isPointerInsideTheBound && Constants.isPlayingOnline && this instanceof Storage) {
-			boolean isLocked = Storage.isLocked;
-		}
 
 		return isPointerInsideTheBound;
 	}
