@@ -260,14 +260,14 @@ public class RemindersAlerts  extends BroadcastReceiver {
 					// 259,200,000 ms.
 					PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 					// after three days
-					alm.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis()+(3 * 24 * 60 * 60 * 1000)), alarmIntent);
+					alm.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis()+AdsConstants.SECOND_ALARM_TIME_DIFFRENCE), alarmIntent);
 				}else if(setThirdDayNitification || setSecondDayNitification){					
 					i.putExtra(EXTRA_DATA_ID, "3rd");
 					// 5 days is 432,000,000 ms, computed in int. It fits, but 25 days or more
 					// would overflow before being added to the long time.
 					PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);	
 					// after five days
-					alm.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis()+(5 * 24 * 60 * 60 * 1000)), alarmIntent);					
+					alm.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis()+AdsConstants.THIRD_ALARM_TIME_DIFFRENCE), alarmIntent);					
 					
 				}
 			}else{
@@ -276,7 +276,7 @@ public class RemindersAlerts  extends BroadcastReceiver {
 					// minutes later in the day than the previous one.
 					PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);	
 					// Set alarm at this hour after one day
-					alm.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis()+(24 * 60 * 60 * 1000) + (10 * 60 * 1000)), alarmIntent);
+					alm.set(AlarmManager.RTC_WAKEUP, (System.currentTimeMillis()+AdsConstants.FIRST_TIME_ALARM_DIFFRENCE + AdsConstants.EXTRA_TIME_ON_FIRST), alarmIntent);
 			}			
 		} catch (Exception e) {
 		}
