@@ -336,7 +336,7 @@ public class GooglePlayServicesMenu {
 			
 			
 		}
-		ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, 50); 
+		ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, ShopConstant.GEMS_ON_SIGN_GOOGLE); 
 		ShopConstant.saveGems();
 	}
 	

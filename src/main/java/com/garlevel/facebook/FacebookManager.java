@@ -165,7 +165,7 @@ public class FacebookManager implements FacebookAction {
 			WinMenu.getInstance().setFbShearInvisible();
 			// Adds 50 gems, which matches the " 50 " shown in facebookShareDialog; change both
 			// together.
-			ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, 50);
+			ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, ShopConstant.GEMS_ON_FACEBOOK_SHEAR);
 			GameActivity.getInstance();
 			// Posted to GameActivity's handler, so the dialog is built and shown on that handler's
 			// thread, not the caller's.
@@ -186,7 +186,7 @@ public class FacebookManager implements FacebookAction {
 			isLikeCompleted = true;
 			GlobalStorage.getInstance().addValue("DIVA_FACEBOOK_LIKE", isLikeCompleted);
 			// Adds 20 gems, which matches the " 20 " shown in facebookLikeDialog.
-			ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, 20);
+			ShopConstant.CURRENT_GEMS = Constants.currency.getGemsByAdd(ShopConstant.CURRENT_GEMS, ShopConstant.GEMS_ON_FACEBOOK_LIKE);
 			GameActivity.getInstance();
 			GameActivity.getHandler().postDelayed(new Runnable() {
 				public void run() {

@@ -277,7 +277,7 @@ public class Facebook_Friend_List extends Activity {
 										// Each successful invite batch grants 30 supplies, then
 										// saves and rechecks supplies.
 										ShopConstant.CURRENT_SUPPLY_COUNT = Constants.currency.getGoldCoinsByAdd(
-												ShopConstant.CURRENT_SUPPLY_COUNT, 30);
+												ShopConstant.CURRENT_SUPPLY_COUNT, ShopConstant.SUPPLY_FBINVITE);
 										Refilll_Upgrade_Menu.getInstance().setIsShowEffectOnHudSupply(true);
 										ShopConstant.saveSupplies();
 										ShopConstant.checkSupply();
