@@ -13,6 +13,7 @@ import android.net.Uri;
 
 import com.android.volley.VolleyError;
 import com.garlevel.adssdk.Analytics;
+import com.garlevel.adssdk.AppOnAds;
 import com.garlevel.adssdk.SponsorAdScreen;
 import com.garlevel.animlib.ENUtil;
 import com.garlevel.animlib.ImagePack;
@@ -1875,7 +1876,7 @@ public class KitchenStoryCanvas extends GameCanvas {
 								}
 								if (KitchenStoryMidlet.getInstance().isAdEnable() && KitchenStoryMidlet.getInstance().isSignInDisable()
 										&& !GameActivity.premiumVesion) {
-									KitchenStoryMidlet.apponAds.loadAd(0);
+									KitchenStoryMidlet.apponAds.loadAd(AppOnAds.APP_START);
 								}
 								break;
 							case 21:

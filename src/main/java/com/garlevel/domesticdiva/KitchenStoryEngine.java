@@ -5,6 +5,7 @@ import android.graphics.Paint;
 
 import com.android.volley.VolleyError;
 import com.garlevel.adssdk.Analytics;
+import com.garlevel.adssdk.AppOnAds;
 import com.garlevel.adssdk.FlurryAnalyticsData;
 import com.garlevel.ai.AiConstants;
 import com.garlevel.ai.AiCustomerGenerator;
@@ -943,7 +944,7 @@ public class KitchenStoryEngine {
 						// non-premium builds.
 						if (ShowAd) {
 							if (!GameActivity.premiumVesion) {
-								GameActivity.apponAds.loadAd(1);
+								GameActivity.apponAds.loadAd(AppOnAds.APP_MIDDLE);
 								ShowAd = false;
 							}
 						}
@@ -1033,9 +1034,9 @@ public class KitchenStoryEngine {
 			// KitchenStoryMidlet.
 			KitchenStoryEngine.isGoingToShowAd = true;
 			GameActivity.getInstance();
-			GameActivity.apponAds.loadAd(1);
+			GameActivity.apponAds.loadAd(AppOnAds.APP_MIDDLE);
 		} else if (!GameActivity.premiumVesion) {
-			KitchenStoryMidlet.apponAds.loadAd(1);
+			KitchenStoryMidlet.apponAds.loadAd(AppOnAds.APP_MIDDLE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.garlevel.domesticdiva;
 
 import com.garlevel.adssdk.Analytics;
+import com.garlevel.adssdk.AppOnAds;
 import com.garlevel.adssdk.CustomAnalytics;
 import com.garlevel.adssdk.FlurryAnalyticsData;
 import com.garlevel.billing.AppOnBillingActivity;
@@ -388,7 +389,7 @@ public class KitchenStoryMidlet extends GameActivity {
                     // The flag and ad request are set before ChallengesMenu handles back, so they
                     // are already in place while it reacts.
                     Constants.IS_BACK_PRESSED = true;
-                    apponAds.loadAd(2);
+                    apponAds.loadAd(AppOnAds.APP_END);
                     ChallengesMenu.getInstance().OnBackPressed();
                 }
 

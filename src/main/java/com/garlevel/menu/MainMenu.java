@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import com.android.volley.VolleyError;
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.adssdk.AppOnAdActivity;
+import com.garlevel.adssdk.AppOnAds;
 import com.garlevel.adssdk.CustomAnalytics;
 import com.garlevel.adssdk.SponsorAdScreen;
 import com.garlevel.animlib.ENAnimation;
@@ -1091,7 +1092,7 @@ public class MainMenu {
 	 */
 	public void loadAd() {
 		if(!GameActivity.premiumVesion) {
-			KitchenStoryMidlet.apponAds.loadAd(1);
+			KitchenStoryMidlet.apponAds.loadAd(AppOnAds.APP_MIDDLE);
 		}
 		
 		try {
