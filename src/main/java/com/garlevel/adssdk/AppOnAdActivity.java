@@ -136,7 +136,7 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 	public void showAdsDialogue(final int id) {
 		// Only id 2, the house ad, is shown here. It is built and shown through adsHandler, which
 		// was created on the thread that ran onCreate.
-		if (adsHandler != null && id == 2) {
+		if (adsHandler != null && id == AppOnAds.STATUS_SHOWING_VSERV_AD_DIALOG_DIALOG) {
 			adsHandler.post(new Runnable() {
 				public void run() {
 					Dialog dialog = createAdsDialogue(id);
@@ -154,7 +154,7 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 
 	protected Dialog createAdsDialogue(int id) {
 		Dialog dialog = null;
-		if (id == 0) {
+		if (id == AppOnAds.STATUS_SHOWING_COMMAN_WAIT_DIALOG) {
 			dialog = new ProgressDialog(this);
 			((ProgressDialog) dialog).requestWindowFeature(Window.FEATURE_NO_TITLE);
 			((ProgressDialog) dialog).setMessage("Please wait... loading ads");
@@ -164,7 +164,7 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 			return dialog;
 		}
 
-		else if (id == 2) {
+		else if (id == AppOnAds.STATUS_SHOWING_VSERV_AD_DIALOG_DIALOG) {
 			dialog = apponAds.getHouseAdDialog();
 			return dialog;
 		}
