@@ -209,7 +209,7 @@ public class GooglePlayServicesMenu {
 								}
 								
 								if (!GameActivity.getInstance().isSignedIn()){
-									KitchenStoryMidlet.getInstance().setGooglePlayServicesSignIn(2);
+									KitchenStoryMidlet.getInstance().setGooglePlayServicesSignIn(KitchenStoryMidlet.Google_SignOut);
 									
 								}
 								break;
@@ -271,7 +271,7 @@ public class GooglePlayServicesMenu {
         		(KitchenStoryEngine.getEngnieState()==38 && KitchenStoryCanvas.getCanvasState()==11) ) {
 	    	if (!GameActivity.getInstance().isSignedIn()) {
 	    		onClose();
-	    		KitchenStoryMidlet.getInstance().setGooglePlayServicesSignIn(2);
+	    		KitchenStoryMidlet.getInstance().setGooglePlayServicesSignIn(KitchenStoryMidlet.Google_SignOut);
 				}
 		} 
 	}

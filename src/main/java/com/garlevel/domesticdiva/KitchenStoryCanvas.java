@@ -1914,7 +1914,7 @@ public class KitchenStoryCanvas extends GameCanvas {
 									KitchenStoryMidlet.getInstance().setSignInDisable();
 										
 								}else
-								if(KitchenStoryMidlet.getInstance().isGooglePlaydServiceSignedIn()==1){
+								if(KitchenStoryMidlet.getInstance().isGooglePlaydServiceSignedIn()==KitchenStoryMidlet.Google_SignIn){
 										GameActivity.getInstance().beginUserInitiatedSignIn();
 								}
 							}

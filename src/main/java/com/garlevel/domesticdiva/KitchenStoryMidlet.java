@@ -714,7 +714,7 @@ public class KitchenStoryMidlet extends GameActivity {
         ShopConstant.saveCoins();
     }
 
-    private int isGooglePlayServicesSignIn = 0;
+    private int isGooglePlayServicesSignIn = Google_Not_SignIn_FirstTime;
 
     /**
      * Persisted immediately, and restored by step 0 of loadRMS.

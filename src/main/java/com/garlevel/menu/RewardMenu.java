@@ -194,7 +194,7 @@ public class RewardMenu {
 				KitchenStoryMidlet.getInstance().setSignInDisable();
 			} else {
 				if (KitchenStoryMidlet.getInstance()
-						.isGooglePlaydServiceSignedIn() == 1) {
+						.isGooglePlaydServiceSignedIn() == KitchenStoryMidlet.Google_SignIn) {
 					GameActivity.getInstance().beginUserInitiatedSignIn();
 				}
 
