@@ -163,18 +163,14 @@ public class KitchenStoryMidlet extends GameActivity {
                     e.printStackTrace();
                 }
                 break;
-            // This label is the SKU constant supplies_Waiting_Time, which is 7, so it sits between
-            // steps 6 and 9. Renumbering the SKU constants moves this restore step.
-            case supplies_Waiting_Time:
+            case 7:
                 try {
                     Constants.loadUpgradeHelpRms();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
-            // Resolves to 8 through increse_supplies_capacity, with the same coupling to the SKU
-            // numbering as step 7.
-            case increse_supplies_capacity:
+            case 8:
                 try {
                     IngredientIds.loadRMS();
                 } catch (Exception e) {
@@ -811,8 +807,7 @@ public class KitchenStoryMidlet extends GameActivity {
     }
 
     /**
-     * These serve as catalog positions, as price points in currencyReceived(), and, for 7 and 8,
-     * as restore step labels in loadRMS().
+     * These serve as catalog positions and as price points in currencyReceived().
      */
     public static final int Ad_free = 0;
     public static final int get_500_gems = 1;
