@@ -166,7 +166,7 @@ public class GooglePlayServicesMenu {
 				@Override
 				public void event(Event event) {
 					// Only event id 4 is acted on; every other event is ignored.
-					if (event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_CLICK) {
 						switch (event.getSource().getId()) {
 							case 5:
 								SoundManager.getInstance().playSound(7);

@@ -202,7 +202,7 @@ public class ObjectiveInfo {
 				@Override
 				public void event(Event event) {
 					// Event ids 0 and 4 are both handled as a press.
-					if (event.getEventId() == 0 ||event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_QUEUED ||event.getEventId() == Event.EVENT_CLICK) {
 						switch (event.getSource().getId()) {
 						case 6: {
 							SoundManager.getInstance().playSound(7);

@@ -122,10 +122,10 @@ public class LocalizedText {
 
 			@Override
 			public void event(Event event) {
-				if (event.getEventId() == 4) {
+				if (event.getEventId() == Event.EVENT_CLICK) {
 					// Forwards the id of the control that raised event 4.
 					languageSelected(event.getSource().getId());
-				} else if (event.getEventId() == 4) {
+				} else if (event.getEventId() == Event.EVENT_CLICK) {
 					languageSelected(event.getSource().getId());
 				}
 			}

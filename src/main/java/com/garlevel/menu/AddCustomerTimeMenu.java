@@ -432,7 +432,7 @@ public class AddCustomerTimeMenu {
 				public void event(Event event) {
 					// Events 0 and 4 from control 26, the close button, end the level the same way
 					// the last branch of addCustomer does.
-					if ((event.getEventId() == 4 || event.getEventId() == 0)
+					if ((event.getEventId() == Event.EVENT_CLICK || event.getEventId() == Event.EVENT_QUEUED)
 							) {
 						// close button ends the level
 						if (event.getSource().getId() == 26) {

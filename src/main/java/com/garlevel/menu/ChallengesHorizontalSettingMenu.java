@@ -103,7 +103,7 @@ public class ChallengesHorizontalSettingMenu {
 							// Event ids 4 and 0 from control 2 (sound) or control 3 (music) arm
 							// their flag. Extra events before the next paint play the click only
 							// once.
-							if (event.getEventId() == 4 || event.getEventId() == 0) {
+							if (event.getEventId() == Event.EVENT_CLICK || event.getEventId() == Event.EVENT_QUEUED) {
 								if (!isanimOver()) {
 									return;
 								}
@@ -127,7 +127,7 @@ public class ChallengesHorizontalSettingMenu {
 							}
 
 							// Event 6 from control 3 arms the settings button instead.
-							if ((event.getEventId() == 6) && event.getSource().getId() == 3) {
+							if ((event.getEventId() == Event.EVENT_END_ANIMATION_OVER) && event.getSource().getId() == 3) {
 								if (!settingPointerPressed) {
 									SoundManager.getInstance().playSound(7);
 									settingPointerPressed = true;

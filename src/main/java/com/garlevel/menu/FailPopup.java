@@ -146,7 +146,7 @@ public class FailPopup {
 						moveOutanimation.reset();
 
 						container.setClickable(true);
-						EventQueue.getInstance().addEvent(new Event(0, container, null));
+						EventQueue.getInstance().addEvent(new Event(Event.EVENT_QUEUED, container, null));
 						moveOut = true;
 					}
 

@@ -92,8 +92,8 @@ public class GalleryHorizontalSettingMenu {
 					switch (event.getEventId()) {
 						// Event ids 4 and 0 are handled the same way: source 2 is sound and source
 						// 3 is music.
-						case 4 :
-						case 0 :
+						case Event.EVENT_CLICK :
+						case Event.EVENT_QUEUED :
 							if (isanimOver() == false) {
 								break;
 							}

@@ -1750,7 +1750,7 @@ private void paintSpeedBooster(int x, int y, int w, int h, Canvas canvas, Paint 
 				public void event(Event event) {
 					// Only event id 4 is handled. The press flags set here are acted on by the
 					// paint methods on the next frame.
-					if (event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_CLICK) {
 						if(Constants.Is_Christmas_Pan_Mode_On || Constants.Is_CreamBottel_Mode_On || Constants.Is_Christmas_Freezer_Mode_On || Constants.Is_Freezer_Mode_On ||  Constants.Is_GreenSyrup_Mode_On
 								|| Constants.Is_BlueSyrup_Mode_On || Constants.Is_First_Saucer_Mode_On || Constants.Is_Second_Saucer_Mode_On || Constants.Is_Third_Saucer_Mode_On || Constants.Is_Streamer_Mode_On
 								|| Constants.Is_PASTA_BOILER_MODE_ON || Constants.Is_Green_Chutney_Bottel_Mode_On || Constants.Is_White_Chutney_Bottel_Mode_On) {

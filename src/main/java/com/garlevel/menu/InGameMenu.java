@@ -396,7 +396,7 @@ public class InGameMenu {
 						@Override
 						public void event(Event event) {
 							// Only event 4 acts as a press.
-							if (event.getEventId() != 4)
+							if (event.getEventId() != Event.EVENT_CLICK)
 								return;
 
 							// Only mark the button as pressed; the action runs on the next paint

@@ -245,7 +245,7 @@ public class MenuResult {
 			containerMenuResult.setEventManager(new EventManager() {
 				@Override
 				public void event(Event event) {
-					if (event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_CLICK) {
 						switch (event.getSource().getId()) {
 						case 34:
 							MenuNameCustomer.getInstance().showDialogBox();

@@ -157,7 +157,7 @@ public class MenuWinResult {
 				public void event(Event e) {
 					// Only event id 4 is handled. Controls 15 and 16 set the next state before
 					// switching the canvas to state 5.
-					if (e.getEventId() == 4) {
+					if (e.getEventId() == Event.EVENT_CLICK) {
 						int contrrolId = e.getSource().getId();
 						switch (contrrolId) {
 							

@@ -108,7 +108,7 @@ public class RateUsMenu {
 				public void event(Event event) {
 
 					// Event ids 0 and 4 are both treated as a press on the yes or no controls.
-					if(event.getEventId()==0 || event.getEventId()==4 ) {
+					if(event.getEventId()==Event.EVENT_QUEUED || event.getEventId()==Event.EVENT_CLICK ) {
 						switch(event.getSource().getId()) {  
 						case 6:
 							{

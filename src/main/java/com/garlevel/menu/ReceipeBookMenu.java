@@ -654,7 +654,7 @@ public class ReceipeBookMenu {
 			KitchenStoryCanvas.getInstance().getContainerReceipeBookMenu().setEventManager(new EventManager() {
 				@Override
 				public void event(Event event) {
-					if (event.getEventId() != 4) {
+					if (event.getEventId() != Event.EVENT_CLICK) {
 						event.getEventId();
 					}
 

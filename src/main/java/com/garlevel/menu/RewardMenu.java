@@ -128,8 +128,8 @@ public class RewardMenu {
 						public void event(Event event) {
 							// Event ids 4 and 0 both count as a tap. Control 10 always collects;
 							// 5, 6 and 7 collect only when rewardDay matches their day.
-							if (event.getEventId() == 4
-									|| event.getEventId() == 0) {
+							if (event.getEventId() == Event.EVENT_CLICK
+									|| event.getEventId() == Event.EVENT_QUEUED) {
 								switch (event.getSource().getId()) {
 								case 10:
 									if (!collectReward) {

@@ -95,8 +95,8 @@ public class SettingMenu {
 							// Events 4 and 0 are ignored while the panel is still animating. The
 							// flag checks keep a second tap from replaying the click before paint
 							// has handled the first one.
-							if (event.getEventId() == 4
-									|| event.getEventId() == 0) {
+							if (event.getEventId() == Event.EVENT_CLICK
+									|| event.getEventId() == Event.EVENT_QUEUED) {
 								if (!isanimOver()) {
 									return;
 								}
@@ -128,7 +128,7 @@ public class SettingMenu {
 							}
 							// Event 6 is not gated by isanimOver, so the settings button still
 							// answers while the panel slides.
-							if (event.getEventId() == 6) {
+							if (event.getEventId() == Event.EVENT_END_ANIMATION_OVER) {
 								switch (event.getSource().getId()) {
 								case 3:
 									if (!settingPointerPressed) {

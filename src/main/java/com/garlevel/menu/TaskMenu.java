@@ -367,7 +367,7 @@ public class TaskMenu {
 
                     @Override
                     public void event(Event evt) {
-                            if (evt.getEventId() == 4 || evt.getEventId() == 0) {
+                            if (evt.getEventId() == Event.EVENT_CLICK || evt.getEventId() == Event.EVENT_QUEUED) {
                                     if (evt.getSource().getId() == 10) {
                                             SoundManager.getInstance().playSound(7);
                                             gemsPonterPressed = true;

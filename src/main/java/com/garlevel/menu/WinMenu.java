@@ -1090,7 +1090,7 @@ public class WinMenu {
                         public void event(Event event) {
                             // Coin and gem panel taps only set a flag. paintCoins and paintGems
                             // act on it during the next paint.
-                            if (event.getEventId() == 4 || event.getEventId() == 0) {
+                            if (event.getEventId() == Event.EVENT_CLICK || event.getEventId() == Event.EVENT_QUEUED) {
                                 int id = event.getSource().getId();
                                 switch (id) {
                                     case 12:

@@ -972,7 +972,7 @@ public class UpgradePopUp {
                     // look on the next frame and then runs the action, so no button action fires
                     // without one paint pass first. Only event ids 0 and 4 are handled; all other
                     // events are ignored.
-                    if (e.getEventId() == 4 || e.getEventId() == 0) {
+                    if (e.getEventId() == Event.EVENT_CLICK || e.getEventId() == Event.EVENT_QUEUED) {
                         if (e.getSource().getId() == 8) {
                             // Later is guarded twice. laterPointerPressed waits for paintLater,
                             // and laterPressed waits for update(), so repeated taps before both

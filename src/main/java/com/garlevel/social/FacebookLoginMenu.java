@@ -139,7 +139,7 @@ public class FacebookLoginMenu {
 				public void event(Event event) {
 					// Only event id 4 is handled. Source 5 is the login button and source 2 is
 					// close.
-					if (event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_CLICK) {
 						switch (event.getSource().getId()) {
 
 						case 5:

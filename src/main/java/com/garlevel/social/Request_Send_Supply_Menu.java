@@ -421,7 +421,7 @@ public class Request_Send_Supply_Menu {
 				@Override
 				public void event(Event e) {
 
-					if (e.getEventId() == 4) {
+					if (e.getEventId() == Event.EVENT_CLICK) {
 
 						switch (e.getSource().getId()) {
 						case 23:

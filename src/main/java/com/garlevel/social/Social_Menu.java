@@ -248,7 +248,7 @@ public class Social_Menu {
 
 				@Override
 				public void event(Event event) {
-					if (event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_CLICK) {
 						// Ids 12 to 15 are the tab labels whose text is set in setText. Only event
 						// id 4 is acted on; other events are ignored.
 						switch (event.getSource().getId()) {

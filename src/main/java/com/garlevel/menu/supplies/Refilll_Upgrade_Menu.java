@@ -153,7 +153,7 @@ public class Refilll_Upgrade_Menu {
 				@Override
 				public void event(Event event) {
 					// Only event id 4 is handled; every other event id is ignored.
-					if (event.getEventId() == 4) {
+					if (event.getEventId() == Event.EVENT_CLICK) {
 						switch (event.getSource().getId()) {
 
 						// Buttons 10, 11 and 12 all stop here if supplies are already full, and
