@@ -19,6 +19,7 @@ import com.garlevel.miniframework.ResourceManager;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.animation.EndAnimation;
 import com.garlevel.miniframework.animation.EndAnimationLinearMoveOut;
+import com.garlevel.miniframework.animation.StartAnimation;
 import com.garlevel.miniframework.animation.StartAnimationLinearMoveIn;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.tint.Tint;
@@ -136,7 +137,7 @@ public class FailPopup {
 					if (container.getEndAnimation() == null) { 
 						SoundManager.getInstance().playSound(18);
 						EndAnimationLinearMoveOut moveOutanimation = new EndAnimationLinearMoveOut();
-						moveOutanimation.setDirection(3);
+						moveOutanimation.setDirection(StartAnimation.DIRECTION_BOTTOM);
 						moveOutanimation.setMovementType(0);
 						moveOutanimation
 								.setSpeed(((StartAnimationLinearMoveIn) container.getStartAnimation()).getSpeed());

@@ -21,6 +21,7 @@ import com.garlevel.miniframework.ResourceManager;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.animation.EndAnimation;
 import com.garlevel.miniframework.animation.EndAnimationLinearMoveOut;
+import com.garlevel.miniframework.animation.StartAnimation;
 import com.garlevel.miniframework.animation.StartAnimationLinearMoveIn;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.tint.Tint;
@@ -130,7 +131,7 @@ textBoxY = recTextBoxY + (temp[1] + (temp[3] - Constants.FONT_IMPACT.getStringHe
 				if (!moveOut && (container.getEndAnimation() == null)) {
 					SoundManager.getInstance().playSound(18);
 					EndAnimationLinearMoveOut animation1 = new EndAnimationLinearMoveOut();
-					animation1.setDirection(3);
+					animation1.setDirection(StartAnimation.DIRECTION_BOTTOM);
 					animation1.setMovementType(0);
 					// Copies the move-in speed, which requires the start animation to be a
 					// StartAnimationLinearMoveIn, or the cast throws.
