@@ -110,7 +110,7 @@ public class MapHubTest extends GameHost {
 		root.getEventManager().event(new Event(Event.EVENT_CLICK, Util.findControl(root, id), null));
 	}
 
-	/** Job 5 on the map: the settings strip toggles sound and music and saves both. */
+	/** On the map: the settings strip toggles sound and music and saves both. */
 	void settingsStripTogglesSoundAndMusic() {
 		tap(120, 50);
 		assertEquals(ChallengesMenu.SettingState, ChallengesMenu.getInstance().getState());
@@ -133,7 +133,7 @@ public class MapHubTest extends GameHost {
 		}
 	}
 
-	/** Job 15: supplies generated meanwhile are claimed on the supply widget. */
+	/** Supplies generated meanwhile are claimed on the supply widget. */
 	void claimGeneratedSupplies() {
 		assertEquals(10, Constants.currency.getOriginal(ShopConstant.GENERATED_SUPPLY_COUNT));
 		tap(984, 57);
@@ -141,7 +141,7 @@ public class MapHubTest extends GameHost {
 		assertEquals(0, Constants.currency.getOriginal(ShopConstant.GENERATED_SUPPLY_COUNT));
 	}
 
-	/** Job 17: the supply widget opens 53, where a watched video gives 10 supplies. */
+	/** The supply widget opens 53, where a watched video gives 10 supplies. */
 	void freeSuppliesByVideo() {
 		tap(800, 40);
 		assertEquals(53, KitchenStoryCanvas.getCanvasState());
@@ -152,7 +152,7 @@ public class MapHubTest extends GameHost {
 		back();
 	}
 
-	/** Job 16: a refill costs 6 gems a missing supply and fills up to the capacity. */
+	/** A refill costs 6 gems a missing supply and fills up to the capacity. */
 	void refillSuppliesWithGems() {
 		ShopConstant.CURRENT_SUPPLY_COUNT = Constants.currency.setAtStart(50);
 		ShopConstant.CURRENT_GEMS = Constants.currency.setAtStart(200);
@@ -164,7 +164,7 @@ public class MapHubTest extends GameHost {
 		assertEquals(7, KitchenStoryCanvas.getCanvasState());
 	}
 
-	/** Job 18: 53's upgrade control leads to 51; the app store answers unpaid, so nothing changes. */
+	/** 53's upgrade control leads to 51; the app store answers unpaid, so nothing changes. */
 	void supplyUpgradesStayUnpaid() {
 		tap(800, 40);
 		click(ReflectionHelpers.<Container>getField(Refilll_Upgrade_Menu.getInstance(), "refill_supplies_container"), 14);
@@ -182,7 +182,7 @@ public class MapHubTest extends GameHost {
 		assertEquals(7, KitchenStoryCanvas.getCanvasState());
 	}
 
-	/** Job 13: level 5 for 350 gems; short of gems, Yes opens the gem shop instead. */
+	/** Level 5 for 350 gems; short of gems, Yes opens the gem shop instead. */
 	void nextLevelForGems() {
 		int[] c = marker(4);
 		tap(c[0], c[1]);
@@ -201,7 +201,7 @@ public class MapHubTest extends GameHost {
 		assertEquals(50, gems());
 	}
 
-	/** Job 38: back's interstitial is the server's house ad; its install rectangle opens the store. */
+	/** Back's interstitial is the server's house ad; its install rectangle opens the store. */
 	void houseAdOpensItsGame() {
 		back();
 		HouseAdDialog ad = (HouseAdDialog) shown(HouseAdDialog.class, null);
@@ -217,7 +217,7 @@ public class MapHubTest extends GameHost {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 	}
 
-	/** Job 37: the same back asked whether to leave; Yes ends the game. */
+	/** The same back asked whether to leave; Yes ends the game. */
 	void backOnMapExits() {
 		((AlertDialog) shown(AlertDialog.class, StringConstants.EXIT)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		pass(200);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 3's end of a career level (levels 1-4 open): level 3 ended with its objective met is won,
+ * The end of a career level (levels 1-4 open): level 3 ended with its objective met is won,
  * so the chef's win leads straight to the result screen 18, whose Next opens level 4; level 4
  * ended short of its objective shows the fail banner 60, then 18, whose Home leads to the map.
  * The house ad that the result requests is closed as a player would.
