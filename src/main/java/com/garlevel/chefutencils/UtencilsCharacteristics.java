@@ -8,7 +8,6 @@ import com.garlevel.chef.HandObject;
 import com.garlevel.chef.OnlineChef;
 import com.garlevel.chef1utencils.CubBoard;
 import com.garlevel.chef1utencils.Refrigerator;
-import com.garlevel.chef1utencils.Storage;
 import com.garlevel.domesticdiva.Constants;
 import com.garlevel.effectengine.ERect;
 import com.garlevel.effectengine.Effect;

@@ -19,7 +19,6 @@ import com.garlevel.miniframework.EventQueue;
 import com.garlevel.miniframework.NinePatchPNGBox;
 import com.garlevel.miniframework.ResourceManager;
 import com.garlevel.miniframework.ScrollableContainer;
-import com.garlevel.miniframework.animation.EndAnimation;
 import com.garlevel.miniframework.animation.EndAnimationLinearMoveOut;
 import com.garlevel.miniframework.animation.StartAnimation;
 import com.garlevel.miniframework.animation.StartAnimationLinearMoveIn;

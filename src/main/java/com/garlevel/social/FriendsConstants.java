@@ -2,7 +2,6 @@ package com.garlevel.social;
 
 import com.garlevel.effectengine.ERect;
 import com.garlevel.effectengine.EffectGroup;
-import com.garlevel.effectengine.EffectLayer;
 import com.garlevel.effectengine.Util;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.utility.GameActivity;
