@@ -156,6 +156,22 @@ public class IngredientCustomControl extends CustomControl {
         // edge.
         buttonY = (y + h) - (buttonheight - (buttonheight >> 2));
 
+        placePrice();
+
+        buttonMaxX = buttonX + ((buttonWidth - Constants.FONT_NUMBER.getStringWidth(StringConstants.MAX)) >> 1);
+        buttonMaxY = buttonY + ((buttonheight - Constants.FONT_NUMBER.getStringHeight(StringConstants.MAX)) >> 1);
+
+        // The dish is centred inside the maxImageW column rather than on its own width.
+        dishx = x + ofset + ((maxImageW - (Constants.DISH.getModuleWidth(moduleId))) >> 1);
+        dishy = y + ((h - Constants.DISH.getModuleHeight(moduleId)) >> 1);
+
+        textx = x + ofset + maxImageW + xPadding;
+        texty = y + ((h - fontBoxH) >> 1);
+
+    }
+
+    /** Places the coin icon and the price on the button, centred together for the current price. */
+    private void placePrice() {
         int fW = Constants.UI.getFrameWidth(31, true, 70);
         int fH = Constants.UI.getFrameHeight(31, true, 70);
 
@@ -173,17 +189,6 @@ public class IngredientCustomControl extends CustomControl {
         
         buttonTextX = coinX + (fW);
         buttonTextY = (coinY) + ((fH - Constants.FONT_NUMBER.getStringHeight(price + "")) >> 1);
-
-        buttonMaxX = buttonX + ((buttonWidth - Constants.FONT_NUMBER.getStringWidth(StringConstants.MAX)) >> 1);
-        buttonMaxY = buttonY + ((buttonheight - Constants.FONT_NUMBER.getStringHeight(StringConstants.MAX)) >> 1);
-
-        // The dish is centred inside the maxImageW column rather than on its own width.
-        dishx = x + ofset + ((maxImageW - (Constants.DISH.getModuleWidth(moduleId))) >> 1);
-        dishy = y + ((h - Constants.DISH.getModuleHeight(moduleId)) >> 1);
-
-        textx = x + ofset + maxImageW + xPadding;
-        texty = y + ((h - fontBoxH) >> 1);
-
     }
 
     @Override
@@ -412,13 +417,7 @@ public class IngredientCustomControl extends CustomControl {
             startAnim = false;
             isupgraded = true;
             price = Ingredient_Apliance_Upgrade_Cost.getIngredientUpgradePrice(id);
-            int fW = Constants.UI.getFrameWidth(31, true, 70);
-            if (Resources.getResDirectory().equals("lres"))
-                Constants.FONT_NUMBER.setColor(29);
-            else
-                Constants.FONT_NUMBER.setColor(28);
-            coinX = buttonX + ((buttonWidth - (fW + Constants.FONT_NUMBER.getStringWidth(price + ""))) >> 1);
-            buttonTextX = coinX + (fW);
+            placePrice();
             FlurryAnalyticsData.getInstance().updateUpgradeSequence();
             Analytics.upgradePopupBoughtUpgrade(Constants.USER_CURRENT_LEVEL_ID, Constants.USER_CURRENT_INDEX, "N/A", name,
                     Ingredient_Apliance_Upgrade_Cost.getIngredientIndex(id));
