@@ -441,17 +441,14 @@ public class AppOnAds {
         // Re-read on every attempt so a change to the video flag applies to the next ad.
         AppOnAds.enableVideoAds = com.garlevel.adssdk.videoads.RewardedVideoAd.showVideoAds;
         if (dialog != null && soFarAdsShown >= dialog.getHouseAd().getStartFrom()) {
-            if (dialog != null) {
-                if (dialog.getHouseAd().isAdLoaded()) {
-                    if (!dialog.getHouseAd().isAdOver()) {
-                        boolean shown = dialog.getHouseAd().actualAdLoaded();
-                        if (shown) {
-                            showHouseAd();
-                            return;
-                        }
+            if (dialog.getHouseAd().isAdLoaded()) {
+                if (!dialog.getHouseAd().isAdOver()) {
+                    boolean shown = dialog.getHouseAd().actualAdLoaded();
+                    if (shown) {
+                        showHouseAd();
+                        return;
                     }
                 }
-
             }
         }
         System.out.println("Show Ads............... ");
