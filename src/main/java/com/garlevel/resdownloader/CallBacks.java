@@ -85,16 +85,12 @@ public class CallBacks implements  ExternalResourcesDownloadingStatus {
         // When the archive that failed is the one at url_final and is not already the archive
         // matching the resource directory ("lres" or the other one), the download is retried from
         // that archive. url_final is then moved to that new URL.
+        String resDirectoryURL = ZipAndUnzipUtil.UrlFor_LFC_
+                + (Resources.getResDirectory().equals("lres") ? "KItchen_Lres.zip" : "KItchen_Xres.zip");
         if (ZipAndUnzipUtil.zipURL
                 .equalsIgnoreCase(ZipAndUnzipUtil.url_final)
-                && !ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ZipAndUnzipUtil.UrlFor_LFC_ + (Resources.getResDirectory().equals("lres") ? "KItchen_Lres.zip" : "KItchen_Xres.zip"))) {
-            if (Resources.getResDirectory().equals(("lres"))) {
-                ZipAndUnzipUtil.zipURL = ZipAndUnzipUtil.UrlFor_LFC_
-                        + "KItchen_Lres.zip";
-            } else {
-                ZipAndUnzipUtil.zipURL = ZipAndUnzipUtil.UrlFor_LFC_
-                        + "KItchen_Xres.zip";
-            }
+                && !ZipAndUnzipUtil.zipURL.equalsIgnoreCase(resDirectoryURL)) {
+            ZipAndUnzipUtil.zipURL = resDirectoryURL;
 
             ZipAndUnzipUtil.url_final = ZipAndUnzipUtil.zipURL;
             callForUnzipData();
