@@ -240,17 +240,22 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback, Tou
                 haltOperation = false;
                 working = true;
                 // The first attempt runs 100 ms later on a Timer thread, not on the UI thread.
-                final Timer startTimer = new Timer();
-                startTimer.schedule(new TimerTask() {
-
-                    @Override
-                    public void run() {
-                        startTimer.cancel();
-                        internalStart();
-                    }
-                }, 100);
+                startLater();
 
             }
+        }
+
+        /** Runs internalStart 100 ms later on a Timer thread that ends after that one run. */
+        private void startLater() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
+
+                @Override
+                public void run() {
+                    timer.cancel();
+                    internalStart();
+                }
+            }, 100);
         }
 
         private void internalStart() {
@@ -283,15 +288,7 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback, Tou
                 Log.v("SWAROOP", "Will try later......." + surfaceCreated + " : " + isThreadAlreadyRunning() + " : " + GameActivity.getInstance().isInForground());
                 // Retry later while the activity is in the foreground and no stop was requested.
                 if (!isThreadAlreadyRunning() && !haltOperation && GameActivity.getInstance().isInForground()) {
-                    final Timer retryTimer = new Timer();
-                    retryTimer.schedule(new TimerTask() {
-
-                        @Override
-                        public void run() {
-                            retryTimer.cancel();
-                            internalStart();
-                        }
-                    }, 100);
+                    startLater();
                 } else {
                     working = false;
                 }
