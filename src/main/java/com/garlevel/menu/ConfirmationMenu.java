@@ -166,32 +166,7 @@ public class ConfirmationMenu {
 		
 		}
 		resetContainerWeights();
-		ConfirmationCustomcontrol control = (ConfirmationCustomcontrol) Util.findControl(
-				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 16);
-		control.setVisible(false);
-		control.setSkipParentWrapSizeCalc(true);
-		Util.reallignContainer(KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp());
-		setValues();
-		control = (ConfirmationCustomcontrol) Util.findControl(
-				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 11);
-		noX = Util.getActualX(control);
-		noY = Util.getActualY(control);
-		noW = control.getPreferredWidth();
-		noH = control.getPreferredHeight();
-
-		control = (ConfirmationCustomcontrol) Util.findControl(
-				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 13);
-		yesX = Util.getActualX(control);
-		yesY = Util.getActualY(control);
-		yesW = control.getPreferredWidth();
-		yesH = control.getPreferredHeight();
-
-		control = (ConfirmationCustomcontrol) Util.findControl(
-				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 16);
-		freeX = Util.getActualX(control);
-		freeY = Util.getActualY(control);
-		freeW = control.getPreferredWidth();
-		freeH = control.getPreferredHeight();
+		layOutButtons();
 
 		
 
@@ -370,6 +345,15 @@ public class ConfirmationMenu {
 
 		}
 
+		layOutButtons();
+
+	}
+
+	/**
+	 * Lays the popup out for the current type and reads the No, Yes and Free buttons' hit
+	 * rectangles from the new layout.
+	 */
+	private void layOutButtons() {
 		ConfirmationCustomcontrol control = (ConfirmationCustomcontrol) Util.findControl(
 				KitchenStoryCanvas.getInstance().getContainerConfirmationPopUp(), 16);
 		// The Free button is hidden and left out of the parent's wrap size for every type but
