@@ -153,13 +153,13 @@ class u extends a {
     }
 
     private void R() {
-        WebView webView = j.get();
-        if (webView == null) {
-            return;
-        }
         if (u != null) {
             u.cancel(true);
             u = null;
+        }
+        WebView webView = j.get();
+        if (webView == null) {
+            return;
         }
         webView.getViewTreeObserver().removeOnPreDrawListener(B);
     }
