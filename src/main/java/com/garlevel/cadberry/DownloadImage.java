@@ -47,8 +47,7 @@ public class DownloadImage extends AsyncTask<String, String, String> {
 					urlConnection.setDoInput(true);
 					urlConnection.connect();
 
-					// Any other status skips this URL and leaves its bitmap field as it was, and
-					// the task still reports success.
+					// Any other status stops the download and reports an error, as a failure does.
 					if (urlConnection.getResponseCode() == 200) {
 						in = urlConnection.getInputStream();
 
@@ -76,6 +75,8 @@ public class DownloadImage extends AsyncTask<String, String, String> {
 						}
 
 						in.close();
+					} else {
+						return "error";
 					}
 					} finally {
 						if (in != null) {
