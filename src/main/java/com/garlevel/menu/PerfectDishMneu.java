@@ -120,6 +120,10 @@ public class PerfectDishMneu
 	}
 	
 	public void pointerPressed(int x, int y) {
+		if (Util.isInActualRect(Util.findControl(KitchenStoryCanvas.getInstance().getContainerPerfectDishMneu(), 19), x, y)) {
+			gotItPointerPressed = true;
+			return;
+		}
 		KitchenStoryCanvas.getInstance().getContainerPerfectDishMneu().pointerPressed(x, y);
 		
 	}
