@@ -186,7 +186,7 @@ public boolean isPlayerProfile(){
 			// sign, so -20 becomes -10 and the image overhangs both sides equally.
 			int pX = x + ((itemWidth - width) >> 1);
 			int pY = y + ((itemHeight - height) >> 1);
-			GraphicsUtil.paintRescaleImage(g, Constants.ClOSE_RED
+			GraphicsUtil.paintRescaleImage(g, Constants.ClOSE_RED_BG
 					.getImage(), pX, pY, scaleMultiplier, Tint.getInstance().getHdPaint());
 			
 			// The size is recomputed from the image's own width and height, not the item's, so
@@ -206,7 +206,7 @@ public boolean isPlayerProfile(){
 			closePressed = false;
 			KitchenStoryEngine.getInstance().setEngnieState(KitchenStoryEngine.getInstance().getPrevousEngineState());
 		} else {
-			GraphicsUtil.drawBitmap(g, Constants.ClOSE_RED
+			GraphicsUtil.drawBitmap(g, Constants.ClOSE_RED_BG
 					.getImage(), x, y, 0, paint);
 			
 			int pX = x + ((itemWidth - (Constants.ClOSE_RED.getWidth())) >> 1);

@@ -540,7 +540,7 @@ public class ProfileMenu{
 			if (backPionterPressed) {
 				int width=GraphicsUtil.getRescaleIamgeWidth(w, 110);
 				int height=GraphicsUtil.getRescaleIamgeHeight(h, 110);
-				GraphicsUtil.paintRescaleImage(canvas, Constants.ClOSE_RED.getImage(), x+((w-width)>>1), y+((h-height)>>1), 110.0F, Tint.getInstance().getHdPaint());
+				GraphicsUtil.paintRescaleImage(canvas, Constants.ClOSE_RED_BG.getImage(), x+((w-width)>>1), y+((h-height)>>1), 110.0F, Tint.getInstance().getHdPaint());
 				int width1=GraphicsUtil.getRescaleIamgeWidth(Constants.ClOSE_RED.getWidth(), 110);
 				int height1=GraphicsUtil.getRescaleIamgeHeight(Constants.ClOSE_RED.getHeight(), 110);
 				GraphicsUtil.paintRescaleImage(canvas, Constants.ClOSE_RED.getImage(), x+((w-width1)>>1), y+((h-height1)>>1), 110.0F, Tint.getInstance().getHdPaint());
@@ -553,7 +553,7 @@ public class ProfileMenu{
 					KitchenStoryCanvas.getInstance().setCanvasState(6);
 				}
 			} else {
-				GraphicsUtil.drawBitmap(canvas, Constants.ClOSE_RED.getImage(), x, y, 0, paint);
+				GraphicsUtil.drawBitmap(canvas, Constants.ClOSE_RED_BG.getImage(), x, y, 0, paint);
 				x+=(w-Constants.ClOSE_RED.getWidth())>>1;
 				y+=(h-Constants.ClOSE_RED.getHeight())>>1;
 				GraphicsUtil.drawBitmap(canvas, Constants.ClOSE_RED.getImage(), x, y, 0, paint);
